@@ -1,0 +1,6 @@
+package jp.co.velnovik.app.ui.home;
+
+/**
+ * Declares no members; the class can serve only as a type.
+ */
+public final class HomeFragment$$ExternalSyntheticBackport0 {}

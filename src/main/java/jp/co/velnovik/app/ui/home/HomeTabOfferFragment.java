@@ -1,0 +1,372 @@
+package jp.co.velnovik.app.ui.home;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.Locale;
+
+import jp.co.velnovik.app.Preferences;
+import jp.co.velnovik.app.R;
+import jp.co.velnovik.app.databinding.WebViewBinding;
+import jp.co.velnovik.app.ui.BaseFragment;
+import jp.co.velnovik.app.util.DisplayUtil;
+import jp.co.velnovik.app.util.FctUrlUtil;
+import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.Logger;
+import jp.co.ixvomex.CustomWebChromeClient;
+import jp.co.ixvomex.CustomWebViewClient;
+import jp.co.ixvomex.WebViewFragment2;
+import jp.co.ixvomex.retsta.ReTSTADataManager;
+
+/**
+ * Home tab that shows the offer page from the app settings in a WebView. Every link tap leaves
+ * this WebView. setAdvView must be called before the first onCreateView for the banner to react to
+ * scrolling.
+ */
+public class HomeTabOfferFragment extends BaseFragment {
+
+    private ValueCallback<Uri[]> mFilePathCallback;
+    private WebViewBinding mBinding = null;
+    private ViewPager mAdvView;
+    private boolean mReloadOnResume;
+    private CustomWebChromeClient mCustomWebChromeClient = null;
+
+    public HomeTabOfferFragment() { }
+
+    public void setAdvView(ViewPager pager) {
+        mAdvView = pager;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
+
+        super.onCreateView(layoutInflater, parent, savedInstanceState);
+        // The binding is kept until onDestroy, so a recreated view reuses the same WebView and its
+        // loaded page instead of inflating a new one.
+        if(mBinding == null) {
+            mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view,parent, false);
+            // The scroll listener is attached only at first inflate, so a pager set later is never
+            // animated.
+            if(mAdvView != null) {
+                mBinding.webView.setOnScrollChangeListener(new OnScrollListener());
+            }
+        }
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+
+        return super.onBackPressed();
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        if(mBinding != null) {
+            mBinding.webView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+        // Pauses page timers and media while the tab is not shown. onResume resumes them.
+        if(mBinding != null) {
+            mBinding.webView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // The clients and the click listener hold references to this fragment, so they are
+        // detached before destroy(). The WebView must not be used after destroy().
+        if(mBinding != null) {
+            mBinding.previousButton.setOnClickListener(null);
+            mBinding.webView.setWebViewClient(null);
+            mBinding.webView.setWebChromeClient(null);
+            mBinding.webView.destroy();
+        }
+        mBinding = null;
+        mCustomWebChromeClient = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 1001 is the request code the file picker is started with in onRequestPermissionsResult.
+        // resultCode is not checked, so any result without a URI reports no file, a cancel
+        // included. This needs mCustomWebChromeClient, which displayOfferList sets.
+        if (requestCode == 1001) {
+            if (data == null || data.getData() == null) {
+                mCustomWebChromeClient.setSelectedFile(null);
+            } else {
+                Uri uri = data.getData();
+                mCustomWebChromeClient.setSelectedFile(new Uri[]{uri});
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if(requestCode == 1001) {
+            // Starts as granted. An empty grantResults does not block the picker, and neither do
+            // permissions other than the three storage ones.
+            boolean granted = true;
+            if(grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++) {
+                    switch (permissions[i]) {
+                        case Manifest.permission.READ_EXTERNAL_STORAGE:
+                        case Manifest.permission.READ_MEDIA_IMAGES:
+                        case Manifest.permission.READ_MEDIA_VIDEO:
+                            if(grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                                granted = false;
+                            }
+                            break;
+                    }
+                }
+            }
+
+            if(granted) {
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("*/*");
+                startActivityForResult(intent, 1001);
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Call only after onCreateView, since mBinding is used at once. The back button stays disabled
+     * until the WebView has history.
+     */
+    public void displayOfferList() {
+
+        mBinding.previousButton.setEnabled(false);
+
+        WebView webView = mBinding.webView;
+
+        webView.setWebViewClient(new CustomWebViewClient() {
+
+            @Override
+            public void onPageStarted(final WebView webView, String url, Bitmap bitmap) {
+
+                super.onPageStarted(webView, url, bitmap);
+                try {
+                    if(mBinding != null) {
+                        // Checked on both start and finish because history can change at either
+                        // point.
+                        if (webView.canGoBack()) {
+                            mBinding.previousButton.setEnabled(true);
+                            mBinding.previousButton.setVisibility(View.VISIBLE);
+                        } else {
+                            mBinding.previousButton.setVisibility(View.GONE);
+                        }
+                    }
+                } catch (Exception ignore) { }
+            }
+
+            @Override
+            public void onPageFinished(final WebView webView, String url) {
+
+                super.onPageFinished(webView, url);
+                try {
+                    if(mBinding != null) {
+                        if (webView.canGoBack()) {
+                            mBinding.previousButton.setEnabled(true);
+                            mBinding.previousButton.setVisibility(View.VISIBLE);
+                        } else {
+                            mBinding.previousButton.setVisibility(View.GONE);
+                        }
+                    }
+                } catch (Exception ignore) { }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest req) {
+
+                return shouldOverrideUrlLoading(view, req.getUrl().toString());
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                if (FctUrlUtil.isExternalUrl(url)) {
+                    // 外部サイトの場合はブラウザに遷移
+                    final Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
+                } else {
+                    try {
+                        ReTSTADataManager.getInstance(getContext());
+                        String newUrl = FctUrlUtil.getWebUrl(getContext(), url);
+                        // If the converted URL lacks "app=1", the requested url gets it. It is
+                        // joined by "&" when a query already exists and by "?" otherwise, e.g.
+                        // /p?id=3 becomes /p?id=3&app=1.
+                        if(newUrl.indexOf("app=1") < 0) {
+                            newUrl = url + (url.indexOf("?") >= 0 ? "&" : "?") + "app=1";
+                        }
+                        showNextScreen(WebViewFragment2.getNavDirections(newUrl, ""));
+                    } catch (Exception ignore) { }
+                }
+                // Always true: this WebView never follows a link itself and only shows the page
+                // loaded below.
+                return true;
+            }
+
+            @Override
+            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host, String realm) { }
+        });
+
+        mCustomWebChromeClient = new CustomWebChromeClient();
+        webView.setWebChromeClient(mCustomWebChromeClient);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        // ブラウザのキャッシュを残さない
+        webView.clearCache(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // HTTP/HTTPS混在コンテンツは画像等の受動的コンテンツのみ許可
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+        webView.setDownloadListener((url,  userAgent,  contentDisposition,  mimetype,  contentLength) -> {
+            // 「.pdf」などを開く
+            final Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
+        });
+
+        // ページバックボタン
+        mBinding.previousButton.setOnClickListener(view -> {
+            if(webView.canGoBack()) {
+                webView.goBack();
+            }
+        });
+
+        // Webページの表示
+        Preferences preferences = new Preferences(getContext());
+        // The "present" URL of the first app setting is a format string. The user access token
+        // fills its placeholder, e.g. "...?t=%s" becomes "...?t=" followed by the token.
+        String url = (String) preferences.loadAppSettings()[0].mApp.get("present").get("url");
+        ReTSTADataManager dataManager = ReTSTADataManager.getInstance(getContext());
+
+        url = String.format(url, dataManager.getUserAccessToken());
+        webView.loadUrl(url, HtmlUtil.getWebViewHeaderReferer());
+    }
+
+    /**
+     * Slides the banner pager down out of view when scrolling down. It slides back when scrolling
+     * up or at the page bottom.
+     */
+    private class OnScrollListener implements View.OnScrollChangeListener {
+
+        private boolean isScrollDown = false;
+        private ValueAnimator animator = null;
+
+        @Override
+        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+
+            try {
+                WebView webView = (v instanceof WebView) ? (WebView) v : null;
+                if (webView == null) {
+                    return;
+                }
+
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                // getContentHeight is in CSS pixels. Multiplying by the density gives screen
+                // pixels comparable with the measured height.
+                int contentHeight = (int) Math.floor(webView.getContentHeight() * displayMetrics.scaledDensity);
+
+                // Being within 20 px of the end counts as the bottom, which always brings the
+                // banner back.
+                boolean isBottom = contentHeight <= (webView.getMeasuredHeight() + webView.getScrollY() + 20);
+                int diff = scrollY - oldScrollY;
+                // Moves under 18 dp are ignored, e.g. 54 px at density 3. So are moves in the
+                // direction already handled. Each change of direction starts one animation.
+                int threshold = (int) (18.0f * DisplayUtil.getDensityScale(getActivity()));
+                if (!isBottom) {
+                    if (Math.abs(diff) < threshold) {
+                        return;
+                    } else if (isScrollDown && diff > 0 || !isScrollDown && diff < 0) {
+                        return;
+                    }
+                }
+                isScrollDown = diff > 0;
+                int height = mAdvView.getMeasuredHeight();
+                int scrollHeight = (int) mAdvView.getTranslationY();
+
+                int start;
+                int end;
+                int duration;
+                if (!isBottom && diff >= 0) {
+                    start = scrollHeight;
+                    end = height;
+                    // The duration scales with the remaining distance, 400 ms for the full height.
+                    // Height 200 and translation 50 give 150 * 400 / 200 = 300 ms.
+                    duration = (int) ((height - scrollHeight) * 400.0f / height);
+                } else {
+                    start = scrollHeight;
+                    end = 0;
+                    duration = (int) (scrollHeight * 400.0f / height);
+                }
+
+                // Cancels the running slide so two animators never set the translation at once.
+                // The new one starts from the current translation.
+                if (animator != null) {
+                    animator.cancel();
+                }
+
+                Logger.debug(getClassName(), String.format(Locale.getDefault(), "start: %d, end: %d, duration: %d, height: %d", start, end, duration, height));
+
+                animator = ValueAnimator.ofInt(start, end);
+                animator.addUpdateListener(valueAnimator -> {
+                    Object animatedValue = valueAnimator.getAnimatedValue();
+                    if (animatedValue instanceof Integer) {
+                        int trans = (Integer) animatedValue;
+                        mAdvView.setTranslationY(trans);
+                        // Once fully off screen the banner is GONE, so it takes neither touches
+                        // nor layout space.
+                        if (trans >= height) {
+                            mAdvView.setVisibility(View.GONE);
+                        } else {
+                            mAdvView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+                animator.setDuration(duration);
+                animator.start();
+
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+}
