@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.ui.notice.NoticeListAdapter;
+import jp.co.ixvomex.view.CustomButton;
 import jp.co.ixvomex.view.CustomTextView;
 
 /**
- * Binding for R.layout.notice. It has two views and three bindable values: layout manager, adapter
- * and item decoration.
+ * Binding for R.layout.notice. It has four views (the two tab buttons, the empty message and the
+ * list) and three bindable values: layout manager, adapter and item decoration.
  */
 public abstract class NoticeBinding extends ViewDataBinding {
   @NonNull
@@ -26,6 +27,12 @@ public abstract class NoticeBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CustomButton noticeTabButton;
+
+  @NonNull
+  public final CustomButton messageTabButton;
 
   @Bindable
   protected RecyclerView.LayoutManager mLayoutManager;
@@ -40,10 +47,13 @@ public abstract class NoticeBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed fields, passed through to ViewDataBinding.
    */
   protected NoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView noitemMessage, RecyclerView recyclerView) {
+      CustomTextView noitemMessage, RecyclerView recyclerView, CustomButton noticeTabButton,
+      CustomButton messageTabButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noitemMessage = noitemMessage;
     this.recyclerView = recyclerView;
+    this.noticeTabButton = noticeTabButton;
+    this.messageTabButton = messageTabButton;
   }
 
   /**

@@ -35,6 +35,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
     private String mTitle = null;
     private Preferences mPreferences;
     private ReTSTADataManager mReTSTADataManager = null;
+    private View mLastView = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -45,6 +46,10 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
         // getReTSTADataManager, or they get null.
         mPreferences = new Preferences(getContext());
         mReTSTADataManager = ReTSTADataManager.getInstance(getContext());
+        // A subclass that returns its kept view gets it back detached from the old container.
+        if (mLastView != null && mLastView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mLastView.getParent()).removeView(mLastView);
+        }
 
         // Subclasses inflate and return their own view. The value returned here is not used by the
         // subclasses shown.
@@ -68,6 +73,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
         // next onCreateView. The data manager is kept.
         mTitle = null;
         mPreferences = null;
+        mLastView = getView();
 
         // Closes the soft keyboard so it does not stay open after the view is gone.
         DisplayUtil.hideIme(getActivity());

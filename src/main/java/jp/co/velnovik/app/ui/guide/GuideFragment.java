@@ -105,7 +105,7 @@ public class GuideFragment extends BaseFragment
                             // Expected shape: first list element, key "android", first Cms; its
                             // mCmsOther is a JSON array of {key, value} objects. A missing level
                             // throws and is logged, and the list is not updated.
-                            String other = result.get(0).get("android")[0].mCmsOther;
+                            Object other = result.get(0).get("android")[0].mCmsOther;
                             List<GuideAdapter.Guide> guides = GsonUtil.fromJson(other, GsonUtil.getListType(GuideAdapter.Guide.class));
                             // If the fragment was destroyed before the reply, mBinding is null and
                             // the exception is logged here.

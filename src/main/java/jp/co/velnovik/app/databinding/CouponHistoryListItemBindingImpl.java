@@ -1,0 +1,81 @@
+package jp.co.velnovik.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.velnovik.app.R;
+import jp.co.ixvomex.view.CustomImageView;
+import jp.co.ixvomex.view.CustomTextView;
+
+public class CouponHistoryListItemBindingImpl extends CouponHistoryListItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.coupon_image, 1);
+    sViewsWithIds.put(R.id.coupon_name, 2);
+    sViewsWithIds.put(R.id.shop_name, 3);
+    sViewsWithIds.put(R.id.used_date, 4);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public CouponHistoryListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private CouponHistoryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CustomImageView) bindings[1]
+        , (CustomTextView) bindings[2]
+        , (CustomTextView) bindings[3]
+        , (CustomTextView) bindings[4]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package jp.co.velnovik.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.ixvomex.view.CustomButton;
+import jp.co.velnovik.app.R;
+
+public class EditGuestProfileBindingImpl extends EditGuestProfileBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(1,
+        new String[] {"user_profile"},
+        new int[] {2},
+        new int[] {R.layout.user_profile});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.save_button, 3);
+  }
+
+  @NonNull
+  private final ScrollView mboundView0;
+  @NonNull
+  private final LinearLayout mboundView1;
+  private long mDirtyFlags = -1L;
+
+  public EditGuestProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private EditGuestProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CustomButton) bindings[3]
+        , (UserProfileBinding) bindings[2]);
+    this.mboundView0 = (ScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (LinearLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    setContainedBinding(this.userProfile);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    userProfile.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return userProfile.hasPendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(userProfile);
+  }
+}

@@ -1,0 +1,22 @@
+package jp.co.velnovik.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EventDetailGalleryDialogItemBinding extends ViewDataBinding {
+  @Bindable
+  protected String mImageUrl;
+  @Bindable
+  protected String mComment;
+
+  protected EventDetailGalleryDialogItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setImageUrl(@Nullable String imageUrl);
+
+  public abstract void setComment(@Nullable String comment);
+}

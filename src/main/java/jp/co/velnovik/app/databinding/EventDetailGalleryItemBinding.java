@@ -1,0 +1,18 @@
+package jp.co.velnovik.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EventDetailGalleryItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  protected EventDetailGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+}

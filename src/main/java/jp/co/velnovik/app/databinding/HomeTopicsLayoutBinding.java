@@ -1,0 +1,11 @@
+package jp.co.velnovik.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HomeTopicsLayoutBinding extends ViewDataBinding {
+  protected HomeTopicsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
