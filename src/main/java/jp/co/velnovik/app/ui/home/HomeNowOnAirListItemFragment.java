@@ -105,6 +105,7 @@ public class HomeNowOnAirListItemFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        fetchProgramList();
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.util.ArrayList;
+
 import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.GuestLogInConfirmBinding;
 import jp.co.velnovik.app.network.model.User;
@@ -39,6 +41,7 @@ public class GuestLogInConfirmFragment extends BaseFragment {
         User guest = new User();
         guest.mAccount = User.Account.GUEST;
         guest.mRegion = region;
+        guest.mAlertRegions = new ArrayList<>();
         ProgressDialogFragment progress = new ProgressDialogFragment();
         progress.show(getChildFragmentManager(), getClassName());
         ReTSTADataManager manager = getReTSTADataManager();

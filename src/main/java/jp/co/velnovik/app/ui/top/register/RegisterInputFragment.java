@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -35,6 +36,7 @@ public class RegisterInputFragment extends BaseFragment {
         RegisterBinding binding = DataBindingUtil.inflate(inflater, R.layout.register, container, false);
         UserProfileBinding p = binding.userProfile;
         p.setIsNewRegistration(true);
+        mProfile.mAlertRegions = new ArrayList<>();
         p.setProfile(mProfile);
         p.regionButton.setText(User.CityMap.get(mProfile.mRegion));
         p.regionButton.setHint(R.string.start_region);
