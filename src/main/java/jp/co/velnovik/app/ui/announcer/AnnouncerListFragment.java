@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Arrays;
@@ -16,6 +15,7 @@ import java.util.Objects;
 
 import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.AnnouncerListBinding;
+import jp.co.velnovik.app.ui.AdvViewScrollListener;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.Logger;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
@@ -48,14 +48,7 @@ public class AnnouncerListFragment extends BaseFragment implements AnnouncerList
         mAdapter.setOnClickItemListener(this);
         mBinding.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mBinding.setAdapter(mAdapter);
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (mAdvView != null && dy != 0) {
-                    mAdvView.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
-                }
-            }
-        });
+        mBinding.recyclerView.addOnScrollListener(new AdvViewScrollListener(() -> mAdvView));
         return mBinding.getRoot();
     }
 

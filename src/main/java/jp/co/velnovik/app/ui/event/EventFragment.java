@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -28,6 +27,7 @@ import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.EventBinding;
 import jp.co.velnovik.app.databinding.EventListItemBinding;
 import jp.co.velnovik.app.network.model.Event;
+import jp.co.velnovik.app.ui.AdvViewScrollListener;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.GsonUtil;
 import jp.co.velnovik.app.util.Logger;
@@ -63,14 +63,7 @@ public class EventFragment extends BaseFragment {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (mAdvView != null && dy != 0) {
-                    mAdvView.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
-                }
-            }
-        });
+        mBinding.recyclerView.addOnScrollListener(new AdvViewScrollListener(() -> mAdvView));
         return mBinding.getRoot();
     }
 

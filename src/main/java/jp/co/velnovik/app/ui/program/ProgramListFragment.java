@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.annimon.stream.Stream;
@@ -16,6 +14,7 @@ import com.annimon.stream.Stream;
 import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.ProgramListBinding;
 import jp.co.velnovik.app.network.model.Program;
+import jp.co.velnovik.app.ui.AdvViewScrollListener;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.Logger;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
@@ -67,14 +66,7 @@ public class ProgramListFragment extends BaseFragment {
         mBinding.setFilter("tv");
         mBinding.buttonTv.setOnClickListener(v -> selectCategory("tv"));
         mBinding.buttonRadio.setOnClickListener(v -> selectCategory("radio"));
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (mAdvView != null && dy != 0) {
-                    mAdvView.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
-                }
-            }
-        });
+        mBinding.recyclerView.addOnScrollListener(new AdvViewScrollListener(() -> mAdvView));
 
         getReTSTADataManager().fetchGeneralMaster(getContext(), "program", Program[].class,
                 new ReTSTADataManager.ApiResult<Program[]>() {

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -17,6 +15,7 @@ import java.util.Map;
 
 import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.TopicsListContentsBinding;
+import jp.co.velnovik.app.ui.AdvViewScrollListener;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.Logger;
 import jp.co.ixvomex.WebViewFragment2;
@@ -67,14 +66,7 @@ public class TopicsListItemFragment extends BaseFragment implements TopicsListAd
         }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (mAdvView != null && dy != 0) {
-                    mAdvView.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
-                }
-            }
-        });
+        mBinding.recyclerView.addOnScrollListener(new AdvViewScrollListener(() -> mAdvView));
         String url = getArguments().getString(KEY_URL);
         mBinding.moreButton.setOnClickListener(v -> showNextScreen(
                 WebViewFragment2.getNavDirections(url, getLanguageResource("7_1_topics", "header"))));
