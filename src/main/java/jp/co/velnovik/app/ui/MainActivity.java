@@ -99,13 +99,13 @@ public class MainActivity extends BaseActivity
         mPref = new Preferences(getApplicationContext());
 
         // A deep link that did not come through the splash screen (no isLaunching extra) is handed
-        // to SplashActivity with the same data. finish() only schedules the close, so the setup
-        // below still runs for this instance.
+        // to SplashActivity with the same data, and this instance closes without any setup.
         if (!isLanching && url != null) {
             Intent i = new Intent(this, SplashActivity.class);
             i.setData(url);
             startActivity(i);
             finish();
+            return;
         }
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.main_activity, null, false);
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity
     private void onLaunchScheme(Intent intent) {
 
         // 初回表示画面の指定（指定がない場合もあるのでnullチェックする）
-        String start = getIntent().getStringExtra("start");
+        String start = intent.getStringExtra("start");
 
         if (start != null) {
 

@@ -31,8 +31,11 @@ public class InfoDialogFragment extends CustomDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Reuse the first binding until onDestroy clears it, so a recreated view keeps its earlier
-        // content.
+        // content; it is taken out of the closed dialog's window first.
         if (mBinding != null) {
+            if (mBinding.getRoot().getParent() instanceof ViewGroup) {
+                ((ViewGroup) mBinding.getRoot().getParent()).removeView(mBinding.getRoot());
+            }
             return mBinding.getRoot();
         }
         mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.info_dialog, container, false);

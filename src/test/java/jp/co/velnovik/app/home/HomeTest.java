@@ -109,10 +109,6 @@ public class HomeTest {
 
     @Test
     public void readStartUpPopupsOncePerDate() {
-        AppSettings[] settings = mPref.loadAppSettings();
-        settings[0].mApp.get("quicq").put("is_top", "true");
-        mPref.saveAppSettings(settings);
-
         launch(TestApp.mainIntent());
         assertEquals(Arrays.asList("InfoDialogFragment:特集タブを追加しました", "QuicqDialogFragment",
                 "InfoDialogFragment:アプリをリニューアルしました", "InfoDialogFragment:春のプレゼントキャンペーン"), closePopups());

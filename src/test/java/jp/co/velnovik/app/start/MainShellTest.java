@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,6 +17,8 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -138,6 +141,65 @@ public class MainShellTest {
         main = launch(TestApp.mainIntent().putExtra("start", "mypage"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(R.id.my_page_fragment, destination(main));
+    }
+
+    /** A push tapped while the app runs reaches the running MainActivity (singleTop) and opens its start screen. */
+    @Test
+    public void tapAPushWhileTheAppRuns() {
+        TestApp.startAsGuest();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, TestApp.mainIntent()).setup();
+        idle();
+        Robolectric.setupService(FctFirebaseMessagingService.class).onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "クーポン配布").addData("start", "coupon").build());
+        NotificationManager manager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.pause().newIntent(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent()).resume();
+        idle();
+        assertEquals(R.id.coupon_list_fragment, destination(app.get()));
+    }
+
+    /** Links opened while the app is closed, after home's start-up pop-ups were seen, go through the splash. */
+    @Test
+    public void openLinksWhileTheAppIsClosed() throws Exception {
+        TestApp.startAsGuest();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, TestApp.mainIntent()).setup();
+        idle();
+        for (DialogFragment popup = popup(first.get()); popup != null; popup = popup(first.get())) {
+            popup.getView().findViewById(R.id.close_button).performClick();
+            idle();
+        }
+        first.pause().stop().destroy();
+
+        assertEquals(R.id.program_detail_fragment, destination(openFromOutside("fct://quiz?1001")));
+        assertEquals(R.id.my_page_fragment, destination(openFromOutside("fct://mypage")));
+    }
+
+    private static DialogFragment popup(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment fragment : host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.isAdded()) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Starts MainActivity with the link as the system does, following each activity it starts; answers the last shown. */
+    private MainActivity openFromOutside(String link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(mContext, MainActivity.class);
+        Activity shown = null;
+        while (intent != null) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create();
+            // An activity that finishes in onCreate is destroyed at once.
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                shown = controller.start().postCreate(null).resume().visible().get();
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            intent = shadowOf(controller.get()).getNextStartedActivity();
+        }
+        return (MainActivity) shown;
     }
 
     @Test

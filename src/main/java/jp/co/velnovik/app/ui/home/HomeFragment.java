@@ -145,6 +145,7 @@ public class HomeFragment extends BaseFragment implements
     private Activity mActivity;
     private List<StampCard> mStampCardList;
     private boolean isContentsInitialized = false;
+    private ViewTreeObserver.OnGlobalLayoutListener mFirstDisplayListener;
 
     private User mProfile;
     private FragmentManager mFragmentManager;
@@ -507,8 +508,9 @@ public class HomeFragment extends BaseFragment implements
         mBinding.homeTabLayout.setupWithViewPager(mBinding.homeTabViewPager);
         // Runs once, after the first layout, when the tabs exist; the listener removes itself
         // first. The saved first-display target is used here and cleared afterwards. The exception
-        // is a missing adapter: the early return keeps the value for next time.
-        mBinding.homeTabViewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // is a missing adapter: the early return keeps the value for next time. onResume runs it
+        // again for a target that a new intent (a push tapped while the app runs) saved.
+        mFirstDisplayListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -590,7 +592,8 @@ public class HomeFragment extends BaseFragment implements
                     mPref.saveHomeFirstDisplay("");
                 }
             }
-        });
+        };
+        mBinding.homeTabViewPager.getViewTreeObserver().addOnGlobalLayoutListener(mFirstDisplayListener);
 
         // Seen dialog ids are stored as one comma-joined string; an empty or missing value starts
         // an empty list.
@@ -699,6 +702,9 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
+        if (mFirstDisplayListener != null) {
+            mFirstDisplayListener.onGlobalLayout();
+        }
         // Forwards resume to the visible tab page only. The other pages get onResume and onPause
         // from the tab selection callbacks.
         if (mBinding != null) {
@@ -1801,18 +1807,19 @@ public class HomeFragment extends BaseFragment implements
                         return;
                     }
 
-                    final RecyclerView recyclerView = mBinding.alert.recyclerView;
-                    long lastTime = System.currentTimeMillis();
-                    WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-                    Display display = wm.getDefaultDisplay();
-                    Point screenSize = new Point();
-                    display.getRealSize(screenSize);
-                    final int deviceWidth = screenSize.x;
-                    final float density = getResources().getDisplayMetrics().density;
-
                     // This loop has no exit of its own. It ends only when an exception escapes,
-                    // for instance when getActivity() returns null after the fragment is detached.
+                    // for instance when getActivity() returns null after the fragment is detached,
+                    // or, before it starts, when home was left during the wait.
                     try {
+                        final RecyclerView recyclerView = mBinding.alert.recyclerView;
+                        long lastTime = System.currentTimeMillis();
+                        WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+                        Display display = wm.getDefaultDisplay();
+                        Point screenSize = new Point();
+                        display.getRealSize(screenSize);
+                        final int deviceWidth = screenSize.x;
+                        final float density = getResources().getDisplayMetrics().density;
+
                         while (true) {
                             long nowTime = System.currentTimeMillis();
                             // 1秒あたりのピクセル÷1000*expiredTime＝1フレームで移動するピクセル

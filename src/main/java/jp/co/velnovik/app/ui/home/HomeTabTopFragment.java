@@ -736,14 +736,15 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 }
             }
             // Polls every 500 ms and advances once 10 s have passed. currTime starts at 0, so the
-            // first item is shown right away. The loop ends only when stop clears the field. An
-            // interrupt just cuts a sleep short.
+            // first item is shown right away. The loop ends when stop clears the field or the view
+            // is gone. An interrupt just cuts a sleep short.
             mMainVisualAutoScrollThread = new Thread(() -> {
                 mMainVisualIndex = 0;
                 Calendar cal = Calendar.getInstance();
                 long currTime = 0;
                 while (true) {
-                    if (mMainVisualAutoScrollThread == null) {
+                    HomeTabTopBinding binding = mBinding;
+                    if (mMainVisualAutoScrollThread == null || binding == null) {
                         break;
                     }
                     Calendar newCal = Calendar.getInstance();
@@ -751,7 +752,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                         if (newCal.getTimeInMillis() - currTime >= MAIN_VISUAL_AUTO_SCROLL_MILLISECOND) {
                             // The switch runs on the main thread through the root view's queue,
                             // 500 ms after it is posted.
-                            mBinding.getRoot().postDelayed(() -> {
+                            binding.getRoot().postDelayed(() -> {
                                 showMainVisualYoutube(mMainVisualList.get(mMainVisualIndex));
                                 mMainVisualIndex++;
                                 if (mMainVisualIndex >= mMainVisualList.size()) {
@@ -2108,9 +2109,13 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
 
     /**
      * Shows a placeholder image first, then adds the ad view. mIsLoadedAdView becomes true only
-     * when an ad arrives.
+     * when an ad arrives. A top tab whose view was never made (home left before it showed) loads
+     * nothing.
      */
     public void loadAdBanner() {
+        if (mBinding == null) {
+            return;
+        }
         mIsLoadedAdView = false;
         AdView adView = new AdView(getContext());
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

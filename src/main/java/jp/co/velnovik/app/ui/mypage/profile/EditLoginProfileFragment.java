@@ -64,6 +64,9 @@ public class EditLoginProfileFragment extends BaseFragment {
         if (mUser.mAlertRegions == null) {
             mUser.mAlertRegions = new ArrayList<>();
         }
+        if (mUser.mCity == null) {
+            mUser.mCity = "";
+        }
         mSavedUser = mUser.toString();
         mRoot = inflate(inflater, container);
 

@@ -37,6 +37,7 @@ public class RegisterInputFragment extends BaseFragment {
         UserProfileBinding p = binding.userProfile;
         p.setIsNewRegistration(true);
         mProfile.mAlertRegions = new ArrayList<>();
+        mProfile.mCity = "";
         p.setProfile(mProfile);
         p.regionButton.setText(User.CityMap.get(mProfile.mRegion));
         p.regionButton.setHint(R.string.start_region);
