@@ -1,10 +1,13 @@
 package jp.co.velnovik.app.newsmedia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +43,16 @@ public class MediaTest {
 
         RecyclerView list = listOf(activity, 0);
         assertEquals(3, list.getAdapter().getItemCount());
-        Screens.row(list, 0).findViewById(R.id.thumbnail).performClick();
+        View thumbnail = Screens.row(list, 0).findViewById(R.id.thumbnail);
+        assertTrue(thumbnail.isShown() && thumbnail.getHeight() > 0);
+        thumbnail.performClick();
         WebView player = Screens.row(list, 0).findViewById(R.id.youtube_view);
         assertEquals("https://www.youtube.com/embed/abc123def45?playsinline=1&rel=0", shadowOf(player).getLastLoadedUrl());
+
+        View tapArea = Screens.row(list, 2).findViewById(R.id.click_view);
+        assertTrue(tapArea.isShown() && tapArea.getHeight() > 0);
+        tapArea.performClick();
+        assertTrue(((VideoView) Screens.row(list, 2).findViewById(R.id.video_view)).isPlaying());
     }
 
     /** A category's list fetched less than a minute ago is shown again without asking the server. */
