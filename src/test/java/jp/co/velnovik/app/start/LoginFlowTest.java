@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -105,6 +106,9 @@ public class LoginFlowTest {
         form.userProfile.mailAddressInput.setText("hanako@example.com");
         form.userProfile.passwordInput.setText("abc123");
         form.userProfile.passwordReenterInput.setText("abc123");
+        assertTrue(form.userProfile.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        form.userProfile.checkDisplayPassword.performClick();
+        assertNull(form.userProfile.passwordInput.getTransformationMethod());
         form.userProfile.nicknameInput.setText("はなこ");
         form.userProfile.femaleRadio.setChecked(true);
         form.userProfile.regionButton.performClick();

@@ -2,6 +2,8 @@ package jp.co.velnovik.app.ui.top.register;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +44,11 @@ public class RegisterInputFragment extends BaseFragment {
         p.regionButton.setHint(R.string.start_region);
         p.jobButton.setHint("職業を選択");
         p.birthdayButton.setHint("生年月日を選択");
+        p.checkDisplayPassword.setOnCheckedChangeListener((box, shown) -> {
+            TransformationMethod method = shown ? null : PasswordTransformationMethod.getInstance();
+            p.passwordInput.setTransformationMethod(method);
+            p.passwordReenterInput.setTransformationMethod(method);
+        });
         p.regionButton.setOnClickListener(v -> GuestLogInFragment.pick(getContext(), User.CityMap, key -> {
             mProfile.mRegion = key;
             p.regionButton.setText(User.CityMap.get(key));
