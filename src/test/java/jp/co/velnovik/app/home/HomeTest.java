@@ -96,9 +96,11 @@ public class HomeTest {
         launch(TestApp.mainIntent());
         closePopups();
         View top = selectTab("トップ").getView();
-        // Main visual (segment for everyone), new message, area news, slider, points, FCT news,
-        // weather of region 101, pickup coupon; no ad is served, so the ad space stays hidden.
-        assertTrue(textIn(top).matches("春の新番組.*春のプレゼントキャンペーン花見山の桜が見頃らーめんクーポン10新番組のお知らせ.*晴れ.*お買い物10%オフ"));
+        // Main visual (segment for everyone), new message, area news, slider, points and their
+        // buttons, FCT news, weather of region 101, pickup coupon, link buttons; no ad is served,
+        // so the ad space stays hidden.
+        assertTrue(textIn(top).matches("春の新番組.*春のプレゼントキャンペーン花見山の桜が見頃らーめんクーポン10"
+                + "ポイント交換ガチャポイント履歴ポイント利用ガイド新番組のお知らせ.*晴れ.*お買い物10%オフリポーター動画ゴジリポーター番組イベント"));
         assertEquals(View.GONE, top.findViewById(R.id.adView).getVisibility());
 
         top.findViewById(R.id.link_button_2).performClick();
