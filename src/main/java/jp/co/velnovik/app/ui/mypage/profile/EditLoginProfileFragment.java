@@ -1,8 +1,6 @@
 package jp.co.velnovik.app.ui.mypage.profile;
 
 import android.os.Bundle;
-import android.text.method.PasswordTransformationMethod;
-import android.text.method.TransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,11 +77,6 @@ public class EditLoginProfileFragment extends BaseFragment {
         // Mail address and password have no editing screen here.
         p.editMailAddressButton.setVisibility(View.GONE);
         p.editPasswordButton.setVisibility(View.GONE);
-        p.checkDisplayPassword.setOnCheckedChangeListener((box, shown) -> {
-            TransformationMethod method = shown ? null : PasswordTransformationMethod.getInstance();
-            p.passwordInput.setTransformationMethod(method);
-            p.passwordReenterInput.setTransformationMethod(method);
-        });
         p.editBirthdayButton.setOnClickListener(v -> pickBirthday());
         p.jobButton.setOnClickListener(v -> choose(User.JobMap, key -> p.jobButton.setText(User.JobMap.get(key))));
         p.cityButton.setOnClickListener(v -> choose(User.CityMap, key -> mUser.mCity = key));
