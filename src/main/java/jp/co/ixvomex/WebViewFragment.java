@@ -3,6 +3,7 @@ package jp.co.ixvomex;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -214,7 +215,11 @@ public class WebViewFragment extends BaseFragment implements
                         //external
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no installed app can open this url
+                        }
                         return true;
                     }
 
@@ -243,6 +248,7 @@ public class WebViewFragment extends BaseFragment implements
                 // Basic認証
                 @Override
                 public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+                    handler.cancel();
                 }
             });
 
@@ -266,7 +272,11 @@ public class WebViewFragment extends BaseFragment implements
             webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app can open this url
+                }
             });
 
 
@@ -360,9 +370,9 @@ public class WebViewFragment extends BaseFragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the storage and media read permissions can block the picker; other entries are
-        // ignored. An empty grantResults array counts as granted.
+        // ignored. An empty grantResults array, from an interrupted request, counts as denied.
         if (requestCode == 1001) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     switch (permissions[i]) {
@@ -381,6 +391,8 @@ public class WebViewFragment extends BaseFragment implements
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 startActivityForResult(intent, 1001);
+            } else if (mCustomWebChromeClient != null) {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
 
@@ -421,6 +433,9 @@ public class WebViewFragment extends BaseFragment implements
                         })
                         .findFirst()
                         .orElseGet(() -> null);
+                if (linkage == null) {
+                    return;
+                }
                 // The linkage data is a JSON string parsed into a User for the profile edit
                 // screen.
                 showNextScreen(WebViewFragmentDirections
