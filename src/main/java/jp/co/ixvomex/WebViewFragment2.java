@@ -3,6 +3,7 @@ package jp.co.ixvomex;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -207,6 +208,7 @@ public class WebViewFragment2 extends BaseFragment implements
                 // Basic認証
                 @Override
                 public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+                    handler.cancel();
                 }
             });
 
@@ -228,7 +230,11 @@ public class WebViewFragment2 extends BaseFragment implements
             webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app can open this url
+                }
             });
 
 
@@ -329,7 +335,7 @@ public class WebViewFragment2 extends BaseFragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1001) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     switch (permissions[i]) {
@@ -348,6 +354,8 @@ public class WebViewFragment2 extends BaseFragment implements
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 startActivityForResult(intent, 1001);
+            } else if (mCustomWebChromeClient != null) {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
 
@@ -388,6 +396,9 @@ public class WebViewFragment2 extends BaseFragment implements
                         })
                         .findFirst()
                         .orElseGet(() -> null);
+                if (linkage == null) {
+                    return;
+                }
                 // Set before navigating so that coming back from profile editing reloads the page
                 // once.
                 mReloadOnResume = true;
