@@ -1,5 +1,6 @@
 package jp.co.ixvomex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +70,11 @@ public class TopWebViewFragment extends BaseFragment {
                 if (!FctUrlUtil.isExternalUrl(url)) {
                     return false;
                 }
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no installed app can open this url
+                }
                 return true;
             }
         });

@@ -1,5 +1,6 @@
 package jp.co.ixvomex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -160,6 +161,10 @@ public class WebViewFragment3 extends BaseFragment implements CustomWebChromeCli
     }
 
     private void openExternally(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // no installed app can open this url
+        }
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.velnovik.app.ui.guide;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -95,7 +96,11 @@ public class PointGuideFragment extends BaseFragment {
                                     if ( FctUrlUtil.isExternalUrl(webUrl) ) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setData(Uri.parse(webUrl));
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            // no installed app can open this url
+                                        }
                                     }
                                     else {
                                         NavDirections directions = WebViewFragment2.getNavDirections(webUrl, "ポイント利用ガイド", true);

@@ -1,5 +1,6 @@
 package jp.co.velnovik.app.ui.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -73,7 +74,11 @@ public class QuicqDialogFragment extends CustomDialogFragment {
                         } else {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // no installed app can open this url
+                            }
                         }
 
                     } catch (Exception e) {

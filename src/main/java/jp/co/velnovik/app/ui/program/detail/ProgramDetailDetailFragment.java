@@ -1,6 +1,7 @@
 package jp.co.velnovik.app.ui.program.detail;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -124,7 +125,11 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 		webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(url));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// no installed app can open this url
+			}
 		});
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -144,7 +149,11 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 		webView.setDownloadListener((url1, userAgent, contentDisposition, mimetype, contentLength) -> {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url1));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// no installed app can open this url
+			}
 		});
 
 		mBinding.previousButton.setOnClickListener(view -> {
