@@ -61,7 +61,7 @@ public class CustomFragmentPagerAdapter extends FragmentPagerAdapter {
             Fragment frg = mTabItems.get(index).mFragment;
             FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
             fragmentTransaction.remove(frg);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitNow();
             mTabItems.get(index).mFragment = fragment;
             // The page is rebuilt with the new fragment only while getItemPosition returns
             // POSITION_NONE.

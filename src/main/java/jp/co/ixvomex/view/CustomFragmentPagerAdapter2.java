@@ -61,7 +61,7 @@ public class CustomFragmentPagerAdapter2 extends FragmentPagerAdapter {
             Fragment frg = mTabItems.get(index).mFragment;
             FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
             fragmentTransaction.remove(frg);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitNow();
             mTabItems.get(index).mFragment = fragment;
             // The new fragment is shown only if getItemPosition returns POSITION_NONE.
             notifyDataSetChanged();
