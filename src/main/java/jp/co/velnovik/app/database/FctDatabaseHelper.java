@@ -118,14 +118,15 @@ public class FctDatabaseHelper extends SQLiteOpenHelper {
             // The insert runs inside the transaction so it only lands once
             // setTransactionSuccessful is reached. Any exception, including bindString being given
             // a null field, is logged and rolled back, and the notice is not stored.
-            SQLiteStatement insert = db.compileStatement(Insert.NOTIFICATION_HISTORY);
-            insert.bindString(1, notice.mId);
-            insert.bindString(2, notice.mTitle);
-            insert.bindString(3, notice.mBody);
-            insert.bindString(4, notice.mPublishedAt);
-            // new notices are always stored as unread
-            insert.bindLong(5, 0L);
-            insert.executeInsert();
+            try (SQLiteStatement insert = db.compileStatement(Insert.NOTIFICATION_HISTORY)) {
+                insert.bindString(1, notice.mId);
+                insert.bindString(2, notice.mTitle);
+                insert.bindString(3, notice.mBody);
+                insert.bindString(4, notice.mPublishedAt);
+                // new notices are always stored as unread
+                insert.bindLong(5, 0L);
+                insert.executeInsert();
+            }
 
             db.setTransactionSuccessful();
         } catch (Exception e) {
