@@ -241,7 +241,7 @@ public class ForecastContentBindingImpl extends ForecastContentBinding  {
         java.lang.String icon = null;
         java.lang.String maxt2 = null;
         float maxt = 0f;
-        java.lang.Float mint = null;
+        java.lang.Float mint = 0.0F;
         jp.co.velnovik.app.network.model.WeatherForecast.CmsOther cmsOther = null;
         java.lang.String cmsTitle = null;
         jp.co.velnovik.app.network.model.WeatherForecast.CmsOther.Weather weather = null;
@@ -271,9 +271,9 @@ public class ForecastContentBindingImpl extends ForecastContentBinding  {
                 city = cmsTitle + "の天気";
 
 
-                // If weather is null, maxt stays 0f and mint stays null, so the highest text reads
-                // "0" and the lowest reads "null". Otherwise "%1.0f" rounds half up to a whole
-                // number in the default locale: 23.5f gives "24" and 9.4f gives "9".
+                // If weather is null, maxt and mint stay 0f, so both texts read "0". Otherwise
+                // "%1.0f" rounds half up to a whole number in the default locale: 23.5f gives "24"
+                // and 9.4f gives "9".
                 if (weather != null) {
                     // read weatherForecast.cmsOther.weather.weather
                     weatherCd = weather.mWeather;

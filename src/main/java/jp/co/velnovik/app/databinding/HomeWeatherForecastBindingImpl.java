@@ -157,7 +157,7 @@ public class HomeWeatherForecastBindingImpl extends HomeWeatherForecastBinding  
             java.lang.String cmsTitle = null;
             jp.co.velnovik.app.network.model.WeatherForecast.CmsOther.Weather cmsWeather = null;
             float maxTemperature = 0.0F;
-            Object minTemperature = null;
+            Object minTemperature = 0.0F;
             if (weatherForecast != null) {
                 cmsOther = weatherForecast.mCmsOther;
                 cmsTitle = weatherForecast.mCmsTitle;
@@ -174,8 +174,8 @@ public class HomeWeatherForecastBindingImpl extends HomeWeatherForecastBinding  
                 weatherIconUrl = cmsWeather.mIcon;
                 minTemperature = cmsWeather.mMint;
             }
-            // "%1.0f" rounds to a whole number: 23.6 becomes "24". With no weather data, the
-            // maximum shows "0" but the boxed minimum prints "null".
+            // "%1.0f" rounds to a whole number: 23.6 becomes "24". With no weather data, both
+            // the maximum and the minimum show "0".
             weatherMax = java.lang.String.format("%1.0f", maxTemperature);
             weatherMin = java.lang.String.format("%1.0f", minTemperature);
         }
