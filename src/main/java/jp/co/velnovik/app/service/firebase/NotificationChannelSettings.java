@@ -235,8 +235,8 @@ public class NotificationChannelSettings {
             if (oldGender != null && !oldGender.isEmpty()) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(oldGender);
             }
-            // A null gender throws inside the switch and lands in the catch, which leaves the job
-            // topics untouched.
+            // A null gender gives no specific gender topic, but the catch-all and job topics are
+            // still set.
             String gender = getGenderTopicName(user.mGender);
             if (gender != null) {
                 FirebaseMessaging.getInstance().subscribeToTopic(gender);
@@ -324,8 +324,11 @@ public class NotificationChannelSettings {
     }
     
     public static String getGenderTopicName(String gender) {
-        // Strings are matched exactly. Anything other than the two listed values maps to
-        // GENDER_ETC, never to null.
+        // Strings are matched exactly. A null gender gives null, and anything other than the two
+        // listed values maps to GENDER_ETC.
+        if (gender == null) {
+            return null;
+        }
         switch (gender) {
             case "女性":
                 return NotificationChannelSettings.GENDER_FEMALE;
