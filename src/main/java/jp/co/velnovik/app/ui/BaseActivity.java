@@ -25,6 +25,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private Preferences mPreferences;
 
+    private Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
+    private Thread.UncaughtExceptionHandler mUncaughtExceptionHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,23 +40,28 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Captured before replacing it, so the crash still reaches the handler that was installed
         // before this one.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        mDefaultUncaughtExceptionHandler = defaultUncaughtExceptionHandler;
 
-        Thread.setDefaultUncaughtExceptionHandler(((thread, e) -> {
+        Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler = ((thread, e) -> {
             // Closes this activity and those below it in the task first, then logs, then hands the
             // exception to the earlier handler.
             ActivityCompat.finishAffinity(this);
 
             Logger.error(e.getClass().getSimpleName(), e.getMessage(), e);
 
-            defaultUncaughtExceptionHandler.uncaughtException(thread, e);
+            if (defaultUncaughtExceptionHandler != null) {
+                defaultUncaughtExceptionHandler.uncaughtException(thread, e);
+            }
         }));
     }
 
     @Override
     protected void onDestroy() {
-        // The default handler is process-wide, so this clears it for every thread and activity,
-        // not just this one.
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        // The default handler is process-wide, so the earlier one is put back only while this
+        // activity's handler is still the one installed.
+        if (Thread.getDefaultUncaughtExceptionHandler() == mUncaughtExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
+        }
 
         mPreferences = null;
 
