@@ -583,6 +583,10 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        if (mFinishBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishBroadcastReceiver);
+            mFinishBroadcastReceiver = null;
+        }
         // After this, only setTitle, showAppIcon and hideAppIcon check for a null binding. The
         // other toolbar helpers expect a live binding.
         mBinding = null;
@@ -707,10 +711,10 @@ public class MainActivity extends BaseActivity
                             @Override
                             public void onError(ApiResponse response) {
                                 progressDialogFragment.dismiss();
-                                // The API callback can arrive after the activity is gone. Showing
-                                // a dialog on a destroyed activity's fragment manager would fail,
-                                // so only the log line runs then.
-                                if (!isDestroyed()) {
+                                // The API callback can arrive after the activity is gone or its
+                                // state is saved. Showing a dialog then would fail, so only the
+                                // log line runs then.
+                                if (!isDestroyed() && !getSupportFragmentManager().isStateSaved()) {
                                     // Only code 404 maps to the "no information" message. Every
                                     // other code, and a null response, shows the generic error
                                     // message.
@@ -730,8 +734,8 @@ public class MainActivity extends BaseActivity
                     case "media":
 
                         // Drops the leading slash of the path to get the media id. For example,
-                        // "/42" gives "42", and a path of just "/" gives an empty id.
-                        String id = uri.getPath().substring(1, uri.getPath().length());
+                        // "/42" gives "42", and a path of just "/", or none, gives an empty id.
+                        String id = Objects.toString(uri.getPath(), "").replaceFirst("^/", "");
                         MediaFragmentArgs action = new MediaFragmentArgs.Builder(id).build();
                         Bundle args = action.toBundle();
 
