@@ -1,5 +1,6 @@
 package jp.co.velnovik.app.ui.announcer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -123,11 +124,15 @@ public class AnnouncerDetailBlogFragment extends BaseFragment {
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         // Downloads are handed to whatever app handles ACTION_VIEW for the URL. If none does,
-        // startActivity throws ActivityNotFoundException.
+        // the download is ignored.
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // NOP
+            }
         });
 
         mBinding.previousButton.setOnClickListener(view -> {
