@@ -80,6 +80,8 @@ public class QRCodeFragment extends BaseFragment
 
     private boolean mIsLoading = true;
 
+    private boolean mIsCameraPermitted = false;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -130,7 +132,10 @@ public class QRCodeFragment extends BaseFragment
                     getContext(),
                     Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 mSurfaceHolder.addCallback(this);
-                mIsLoading = false;
+                if (!mIsCameraPermitted) {
+                    mIsCameraPermitted = true;
+                    mIsLoading = false;
+                }
             } else {
                 // Permission is requested at most once. Once a result arrives the flag is set, so
                 // a denial does not bring the prompt back on every resume.
@@ -205,6 +210,7 @@ public class QRCodeFragment extends BaseFragment
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // mSurfaceHolder was set in onResume before the request was made.
                     mSurfaceHolder.addCallback(this);
+                    mIsCameraPermitted = true;
                     mIsLoading = false;
                 } else {
                     Optional.ofNullable(getActivity()).ifPresent(FragmentActivity::onNavigateUp);
@@ -320,7 +326,7 @@ public class QRCodeFragment extends BaseFragment
                         fragment.setOnClickOKListener(new QRCodeSponsorInfoDialogFragment.OnClickOKListener() {
                             @Override
                             public void onClickOK() {
-                                mIsLoading = false;
+                                mIsLoading = true;
 
                                 useQrCode(value, true);
                             }
@@ -629,6 +635,19 @@ public class QRCodeFragment extends BaseFragment
                         } else {
                             showNextScreen(QRCodeFragmentDirections.showQrCardFragment(cardId));
                         }
+                    } else {
+                        InfoDialogFragment fragment = new InfoDialogFragment();
+
+                        fragment.setText("こちらの二次元コードはご利用いただけません。所持しているスタンプカードをご確認ください。");
+
+                        fragment.setClickCloseListener(new InfoDialogFragment.OnClickCloseListener() {
+                            @Override
+                            public void onClickClose() {
+                                mIsLoading = false;
+                            }
+                        });
+
+                        fragment.show(getChildFragmentManager(), getClassName());
                     }
                 } else {
                     QrCardMaster qrCardMaster = Stream.ofNullable(ReTSTADataManager.getInstance(getContext()).getQrCardMaster())
