@@ -2,6 +2,7 @@ package jp.co.velnovik.app.ui.contact;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -111,7 +112,11 @@ public class ContactFragment extends BaseFragment implements CustomWebChromeClie
                     if (isExternalUrl) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no installed app can open this url
+                        }
                     } else {
                         try {
                             final ReTSTADataManager appData = ReTSTADataManager.getInstance(getContext());
@@ -152,7 +157,11 @@ public class ContactFragment extends BaseFragment implements CustomWebChromeClie
         webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this url
+            }
         });
 
         mBinding.previousButton.setOnClickListener(view -> {
@@ -255,7 +264,7 @@ public class ContactFragment extends BaseFragment implements CustomWebChromeClie
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        boolean isPermissionGranted = true;
+        boolean isPermissionGranted = grantResults.length > 0;
         switch (requestCode) {
             case 1001:
                 if(grantResults.length > 0){
@@ -275,6 +284,8 @@ public class ContactFragment extends BaseFragment implements CustomWebChromeClie
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("*/*");
                     startActivityForResult(intent, 1001);
+                } else if (mCustomWebChromeClient != null) {
+                    mCustomWebChromeClient.setSelectedFile(null);
                 }
                 break;
             default:
