@@ -282,12 +282,12 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter<CouponData, Coupo
                 .sorted((fctCouponData, t1) -> {
                     boolean fctNewFlg = false;
                     boolean t1NewFlg = false;
+                    Calendar nowCal2 = Calendar.getInstance();
                     try {
                         CouponMaster fctCoupon = Stream.ofNullable(mCouponMasters)
                                 .filter(couponMaster -> couponMaster != null && fctCouponData.mCouponKey.equals(couponMaster.mCouponKey))
                                 .findFirst()
                                 .orElseGet(() -> null);
-                        Calendar nowCal2 = Calendar.getInstance();
 
                         if (fctCoupon.mCouponNew.equals("true")) {
                             Calendar createdDate = Calendar.getInstance();
@@ -296,7 +296,8 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter<CouponData, Coupo
                             long diff = (nowCal2.getTimeInMillis() - createdDate.getTimeInMillis()) / (1000 * 60 * 60 * 24);
                             fctNewFlg = diff < 7;
                         }
-
+                    } catch (Exception e) {}
+                    try {
                         CouponMaster t1Coupon = Stream.ofNullable(mCouponMasters)
                                 .filter(couponMaster -> couponMaster != null && t1.mCouponKey.equals(couponMaster.mCouponKey))
                                 .findFirst()
