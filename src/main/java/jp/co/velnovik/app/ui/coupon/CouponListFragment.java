@@ -149,12 +149,18 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
         getReTSTADataManager().fetchCoupons(getContext(), new ReTSTADataManager.ApiResult<Coupon[]>() {
             @Override
             public void onSuccess(Coupon[] couponList) {
+                if (mBinding == null) {
+                    return;
+                }
                 CouponListFragment.this.mCouponList = couponList;
                 fetchCouponHistoryList();
             }
 
             @Override
             public void onError(ApiResponse error) {
+                if (mBinding == null) {
+                    return;
+                }
                 mProgressDialogFragment.dismiss();
                 if (error == null) {
                     Logger.warn(getClassName(), "Error at fetchCouponList()");
@@ -209,6 +215,7 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
                     }
                 }
             } catch (Exception e) {
+                Logger.error(getClassName(), e.getMessage(), e);
             }
             //TITLEが1つしかない場合、TABを表示しない
             if (adapter.getCount() <= 1) {
@@ -256,6 +263,9 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
                                     new ReTSTADataManager.ApiResult<UserInfo>() {
                                         @Override
                                         public void onSuccess(UserInfo userInfo) {
+                                            if (getContext() == null) {
+                                                return;
+                                            }
                                             progressDialogFragment.dismiss();
                                             // The refetch starts before the login data is saved
                                             // and does not wait for it.
