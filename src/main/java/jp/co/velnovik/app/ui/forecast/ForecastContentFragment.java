@@ -188,7 +188,7 @@ public class ForecastContentFragment extends BaseFragment {
                     "publish", new ReTSTADataManager.ApiResult<List<Map<String, Cms[]>>>() {
                         @Override
                         public void onSuccess(List<Map<String, Cms[]>> result) {
-                            // Any exception while filling the views is dropped, and the screen
+                            // Any exception while filling the views is logged, and the screen
                             // keeps whatever it had.
                             try {
                                 progressDialogFragment.dismiss();
@@ -197,9 +197,9 @@ public class ForecastContentFragment extends BaseFragment {
                                 List<WeatherForecast> weatherForecastList = new ArrayList<>();
                                 for (Map<String, Cms[]> map : result) {
                                     Cms[] cmsArray = map.get("android");
-                                    // A map with no "android" array ends the whole callback, and
-                                    // forecasts already collected are discarded.
-                                    if (cmsArray == null || cmsArray.length == 0) return;
+                                    // A map with no "android" array is skipped, and forecasts
+                                    // from the other maps are kept.
+                                    if (cmsArray == null || cmsArray.length == 0) continue;
                                     for (Cms cms : cmsArray) {
                                         try {
                                             // A Cms that fails conversion is logged and skipped.
@@ -221,7 +221,8 @@ public class ForecastContentFragment extends BaseFragment {
 
                                 mBinding.todayLayout.setVisibility(View.VISIBLE);
                                 Calendar today = DateTimeUtil.convertDateStringToCalendar(weatherForecast.mCmsOther.mWeatherDt, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN);
-                                SimpleDateFormat sdf = new SimpleDateFormat("今日 MM/dd(E)の天気");
+                                SimpleDateFormat sdf = new SimpleDateFormat("今日 MM/dd(E)の天気", Locale.JAPAN);
+                                sdf.setTimeZone(today.getTimeZone());
                                 mBinding.setToday(sdf.format(today.getTime()));
                                 // The weekly list is a six-column grid.
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6, LinearLayoutManager.VERTICAL, false);
@@ -262,7 +263,7 @@ public class ForecastContentFragment extends BaseFragment {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                Logger.error(getClassName(), e.getMessage(), e);
                             }
                         }
 
