@@ -52,10 +52,12 @@ public class HomeAdvAdapter extends BaseRecyclerViewAdapter<AdvData, HomeAdvAdap
 
         HomeAdvertiseBinding binding = holder.getBinding();
         AdvData advData = getItem(position);
-        // The image URL is pushed only when non-empty. Otherwise the binding's image URL is left
-        // as it was.
+        // The image URL is pushed only when non-empty. Otherwise the binding's image URL is
+        // cleared.
         if (advData.mImageUrl != null && advData.mImageUrl.length() > 0) {
             binding.setImageUrl(advData.mImageUrl);
+        } else {
+            binding.setImageUrl(null);
         }
         binding.setTitle(advData.mTitle);
         binding.getRoot().setOnClickListener(view -> {
