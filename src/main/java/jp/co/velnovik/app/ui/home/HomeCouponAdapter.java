@@ -55,10 +55,11 @@ public class HomeCouponAdapter extends BaseRecyclerViewAdapter<HomeSlider, HomeC
         HomeCouponItemBinding binding = holder.getBinding();
         HomeSlider data = getItem(position);
 
-        // Glide loads only a non-empty URL. With no URL, the icon view keeps whatever it showed
-        // before.
+        // Glide loads only a non-empty URL. With no URL, the icon view is cleared.
         if (data.mImageURL != null && data.mImageURL.length() > 0) {
             Glide.with(mContext).load(data.mImageURL).into(binding.icon0);
+        } else {
+            Glide.with(mContext).clear(binding.icon0);
         }
 
         binding.textName.setText(data.mTitle);
