@@ -161,10 +161,13 @@ public class HomeFragment extends BaseFragment implements
     private Thread mSliderAutoScrollThread;
     private double mSliderAutoScroll;
     private double mFooterAutoScroll;
-    private Thread mAdvAutoScrollThread;
+    private volatile Thread mAdvAutoScrollThread;
     private int mMainVisualIndex = 0;
     private int mAdvListIndex = 0;
     private CountDownLatch mCountDownLatch;
+    private volatile Thread mAlertScrollThread;
+    private Runnable mAlertScrollRunnable;
+    private boolean mIsRelogin = false;
 
     private List<String> mAppendTabMessageIds;
 
@@ -695,6 +698,8 @@ public class HomeFragment extends BaseFragment implements
     public void onDestroy() {
         // Dropping the binding makes the next onCreateView inflate and load everything again
         // instead of reusing the old root.
+        stopAdvAutoScroll();
+        locationStop();
         mBinding = null;
         super.onDestroy();
     }
@@ -702,6 +707,9 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
+        if (mAlertScrollRunnable != null) {
+            startAlertScroll();
+        }
         if (mFirstDisplayListener != null) {
             mFirstDisplayListener.onGlobalLayout();
         }
@@ -719,6 +727,7 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void onPause() {
+        stopAlertScroll();
         if (mBinding != null) {
             CustomFragmentPagerAdapter adapter = mBinding.getHomeTabAdapter();
             if (adapter != null) {
@@ -757,12 +766,11 @@ public class HomeFragment extends BaseFragment implements
                         // Push notices are narrowed by segment. Every comma-separated entry of
                         // mCmsType must be an "_all" wildcard or equal the stored age, gender or
                         // job; otherwise the notice is dropped. The indexOf test passes when
-                        // "topics" is absent or at the very start. A later occurrence, an empty
-                        // type, or a category other than "push" sends the entry straight into the
-                        // list.
+                        // "topics" is absent. An occurrence anywhere, an empty type, or a category
+                        // other than "push" sends the entry straight into the list.
                         if (cms.mCmsCategory.equals("push") &&
                                 !cms.mCmsType.isEmpty() &&
-                                (cms.mCmsType.indexOf("topics") <= 0)) {
+                                (cms.mCmsType.indexOf("topics") < 0)) {
 
                             boolean matched = true;
                             for (String type : cms.mCmsType.split(",")) {
@@ -885,9 +893,9 @@ public class HomeFragment extends BaseFragment implements
 
     private void startAdvAutoScroll() {
 
-        // The loop runs as long as mAdvAutoScrollThread is non-null. An interrupt only cuts the
-        // current sleep short, and the loop carries on. stopAdvAutoScroll ends it by clearing the
-        // field.
+        // The loop runs as long as mAdvAutoScrollThread refers to its own thread. An interrupt only
+        // cuts the current sleep short, and the loop carries on. stopAdvAutoScroll, or starting a
+        // new thread, ends it by replacing the field.
         if (null != mAdvAutoScrollThread && mAdvAutoScrollThread.isAlive()) {
             mAdvAutoScrollThread.interrupt();
         }
@@ -895,15 +903,15 @@ public class HomeFragment extends BaseFragment implements
         // Waits MAIN_VISUAL_AUTO_SCROLL_MILLISECOND (10 s) between steps, then moves the pager on
         // the UI thread.
         mAdvAutoScrollThread = new Thread(() -> {
-            while (mAdvAutoScrollThread != null) {
+            while (mAdvAutoScrollThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(MAIN_VISUAL_AUTO_SCROLL_MILLISECOND);
                     getActivity().runOnUiThread(() -> {
                         try {
-                            // Wraps to the first banner after the last one: with 3 children,
+                            // Wraps to the first banner after the last one: with 3 banners,
                             // current 2 gives 3, which becomes 0.
                             int position = mBinding.advView.getCurrentItem() + 1;
-                            if (position >= mBinding.advView.getChildCount()) {
+                            if (position >= mBinding.advView.getAdapter().getCount()) {
                                 position = 0;
                             }
                             mBinding.advView.setCurrentItem(position);
@@ -926,6 +934,19 @@ public class HomeFragment extends BaseFragment implements
             mAdvAutoScrollThread.interrupt();
         }
         mAdvAutoScrollThread = null;
+    }
+
+    private void startAlertScroll() {
+        stopAlertScroll();
+        mAlertScrollThread = new Thread(mAlertScrollRunnable);
+        mAlertScrollThread.start();
+    }
+
+    private void stopAlertScroll() {
+        if (null != mAlertScrollThread) {
+            mAlertScrollThread.interrupt();
+        }
+        mAlertScrollThread = null;
     }
 
     /**
@@ -1198,6 +1219,16 @@ public class HomeFragment extends BaseFragment implements
                 }
                 return;
             }
+            case 1001: {
+                // 表示中のタブへ結果を渡す
+                try {
+                    Fragment fragment = (Fragment) mBinding.getHomeTabAdapter().instantiateItem(
+                            mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem());
+                    fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                } catch (Exception e) {
+                }
+                return;
+            }
         }
     }
 
@@ -1388,6 +1419,7 @@ public class HomeFragment extends BaseFragment implements
                             }
                             fetchPopupMessageList();
                         } catch (Exception e) {
+                            fetchPopupMessageList();
                         }
                     }
 
@@ -1760,11 +1792,9 @@ public class HomeFragment extends BaseFragment implements
             if (0 < matchesList.size()) {
                 Collections.sort(matchesList, (lhsX, rhsX) -> {
                     if (lhsX.mIssueDt != null && rhsX.mIssueDt != null) {
-                        if (lhsX.mIssueDt.compareTo(rhsX.mIssueDt) < 0) {
-                            return 1;
-                        }
+                        return rhsX.mIssueDt.compareTo(lhsX.mIssueDt);
                     }
-                    return -1;
+                    return Boolean.compare(lhsX.mIssueDt == null, rhsX.mIssueDt == null);
                 });
                 // Touching the ticker stops the current smooth scroll; the scroll thread starts it
                 // again on its next frame.
@@ -1799,7 +1829,7 @@ public class HomeFragment extends BaseFragment implements
                 mBinding.alert.noticeLayout.setVisibility(View.VISIBLE);
 
                 // アラートを流す
-                new Thread(() -> {
+                mAlertScrollRunnable = () -> {
                     try {
                         // スクロール開始前に2秒待つ
                         Thread.sleep(NOTICE_SCROLL_START_DELAY_MILLISECOND);
@@ -1807,7 +1837,8 @@ public class HomeFragment extends BaseFragment implements
                         return;
                     }
 
-                    // This loop has no exit of its own. It ends only when an exception escapes,
+                    // This loop runs while mAlertScrollThread refers to it; stopAlertScroll clears
+                    // the field and interrupts the sleep. It also ends when an exception escapes,
                     // for instance when getActivity() returns null after the fragment is detached,
                     // or, before it starts, when home was left during the wait.
                     try {
@@ -1820,7 +1851,7 @@ public class HomeFragment extends BaseFragment implements
                         final int deviceWidth = screenSize.x;
                         final float density = getResources().getDisplayMetrics().density;
 
-                        while (true) {
+                        while (mAlertScrollThread == Thread.currentThread()) {
                             long nowTime = System.currentTimeMillis();
                             // 1秒あたりのピクセル÷1000*expiredTime＝1フレームで移動するピクセル
                             int scrollDistance = Math.round((NOTICE_SCROLL_PER_SECOND * density / 1000) * (nowTime - lastTime));
@@ -1839,7 +1870,8 @@ public class HomeFragment extends BaseFragment implements
                         }
                     } catch (Exception e) {
                     }
-                }).start();
+                };
+                startAlertScroll();
             }
         } catch (Exception e) {
             Logger.error(getClassName(), e.getMessage(), e);
@@ -1901,7 +1933,7 @@ public class HomeFragment extends BaseFragment implements
     /**
      * The linkage type follows the logged-in flag. An empty result clears the profile and
      * continues. A result without the requested type returns before fetchFirstTopTab, so the tabs
-     * are not built on that path. A 403 runs userLogin again, which ends back here.
+     * are not built on that path. A 403 runs userLogin again once, which ends back here.
      */
     private void fetchUserInfo() {
         try {
@@ -1943,7 +1975,8 @@ public class HomeFragment extends BaseFragment implements
                 public void onError(@NonNull ApiResponse error) {
                     Logger.warn(getClassName(), Objects.toString(error, ""));
 
-                    if (error.mCode == 403) {
+                    if (error.mCode == 403 && !mIsRelogin) {
+                        mIsRelogin = true;
                         userLogin();
                     }
                 }
