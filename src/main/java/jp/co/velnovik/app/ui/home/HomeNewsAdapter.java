@@ -18,7 +18,7 @@ import jp.co.ixvomex.BaseRecyclerViewAdapter;
 import jp.co.ixvomex.BindingViewHolder;
 
 /**
- * Topic carousel whose count is always Integer.MAX_VALUE, so even a single topic repeats.
+ * Topic carousel whose count is Integer.MAX_VALUE whenever it has topics, so even a single topic repeats.
  */
 public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdapter.ViewHolder> {
     public class ViewHolder extends BindingViewHolder<HomeNewsItemBinding> {
@@ -57,6 +57,9 @@ public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdap
                     .load(topic.mCmsImage[0].mUrl)
                     .apply(new RequestOptions().placeholder(R.mipmap.ap_07_001_no_image))
                     .into(binding.thumbnail);
+        } else {
+            Glide.with(mContext).clear(binding.thumbnail);
+            binding.thumbnail.setImageResource(R.mipmap.ap_07_001_no_image);
         }
         binding.setTopic(topic);
 
@@ -69,9 +72,9 @@ public class HomeNewsAdapter extends BaseRecyclerViewAdapter<Topic, HomeNewsAdap
 
     @Override
     public int getItemCount() {
-        // Always endless, unlike the banner and coupon adapters, which fall back to the real size
-        // for zero or one item.
-        return Integer.MAX_VALUE;
+        // Endless whenever there is at least one topic, unlike the banner and coupon adapters, which
+        // fall back to the real size for zero or one item.
+        return super.getItemCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     /**
