@@ -2,6 +2,7 @@ package jp.co.velnovik.app.ui.home;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -134,9 +135,9 @@ public class HomeTabOfferFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if(requestCode == 1001) {
-            // Starts as granted. An empty grantResults does not block the picker, and neither do
-            // permissions other than the three storage ones.
-            boolean granted = true;
+            // An empty grantResults, from an interrupted request, counts as denied. Permissions
+            // other than the three storage ones do not block the picker.
+            boolean granted = grantResults.length > 0;
             if(grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     switch (permissions[i]) {
@@ -156,6 +157,8 @@ public class HomeTabOfferFragment extends BaseFragment {
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 startActivityForResult(intent, 1001);
+            } else if(mCustomWebChromeClient != null) {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -221,16 +224,20 @@ public class HomeTabOfferFragment extends BaseFragment {
                     final Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no installed app can open this url
+                    }
                 } else {
                     try {
                         ReTSTADataManager.getInstance(getContext());
                         String newUrl = FctUrlUtil.getWebUrl(getContext(), url);
-                        // If the converted URL lacks "app=1", the requested url gets it. It is
+                        // If the converted URL lacks "app=1", the converted URL gets it. It is
                         // joined by "&" when a query already exists and by "?" otherwise, e.g.
                         // /p?id=3 becomes /p?id=3&app=1.
                         if(newUrl.indexOf("app=1") < 0) {
-                            newUrl = url + (url.indexOf("?") >= 0 ? "&" : "?") + "app=1";
+                            newUrl = newUrl + (newUrl.indexOf("?") >= 0 ? "&" : "?") + "app=1";
                         }
                         showNextScreen(WebViewFragment2.getNavDirections(newUrl, ""));
                     } catch (Exception ignore) { }
@@ -241,7 +248,9 @@ public class HomeTabOfferFragment extends BaseFragment {
             }
 
             @Override
-            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host, String realm) { }
+            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host, String realm) {
+                handler.cancel();
+            }
         });
 
         mCustomWebChromeClient = new CustomWebChromeClient();
@@ -261,7 +270,11 @@ public class HomeTabOfferFragment extends BaseFragment {
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this url
+            }
         });
 
         // ページバックボタン
@@ -303,7 +316,7 @@ public class HomeTabOfferFragment extends BaseFragment {
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 // getContentHeight is in CSS pixels. Multiplying by the density gives screen
                 // pixels comparable with the measured height.
-                int contentHeight = (int) Math.floor(webView.getContentHeight() * displayMetrics.scaledDensity);
+                int contentHeight = (int) Math.floor(webView.getContentHeight() * displayMetrics.density);
 
                 // Being within 20 px of the end counts as the bottom, which always brings the
                 // banner back.

@@ -209,13 +209,16 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		if (requestCode == CODE_OPEN_FILE_REQUEST) {
-			// An empty or denied grant opens nothing. On grant, the chooser reuses the same
-			// request code so its result comes back to onActivityResult.
+			// An empty or denied grant opens nothing and answers the page's chooser as cancelled.
+			// On grant, the chooser reuses the same request code so its result comes back to
+			// onActivityResult.
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 				intent.addCategory(Intent.CATEGORY_OPENABLE);
 				intent.setType("*/*");
 				startActivityForResult(intent, CODE_OPEN_FILE_REQUEST);
+			} else if (mCustomWebChromeClient != null) {
+				mCustomWebChromeClient.setSelectedFile(null);
 			}
 		}
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
