@@ -736,15 +736,15 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 }
             }
             // Polls every 500 ms and advances once 10 s have passed. currTime starts at 0, so the
-            // first item is shown right away. The loop ends when stop clears the field or the view
-            // is gone. An interrupt just cuts a sleep short.
+            // first item is shown right away. The loop ends when stop clears or a new start
+            // replaces the field, or the view is gone. An interrupt just cuts a sleep short.
             mMainVisualAutoScrollThread = new Thread(() -> {
                 mMainVisualIndex = 0;
                 Calendar cal = Calendar.getInstance();
                 long currTime = 0;
                 while (true) {
                     HomeTabTopBinding binding = mBinding;
-                    if (mMainVisualAutoScrollThread == null || binding == null) {
+                    if (Thread.currentThread() != mMainVisualAutoScrollThread || binding == null) {
                         break;
                     }
                     Calendar newCal = Calendar.getInstance();
@@ -753,6 +753,12 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                             // The switch runs on the main thread through the root view's queue,
                             // 500 ms after it is posted.
                             binding.getRoot().postDelayed(() -> {
+                                if (mMainVisualList.isEmpty()) {
+                                    return;
+                                }
+                                if (mMainVisualIndex >= mMainVisualList.size()) {
+                                    mMainVisualIndex = 0;
+                                }
                                 showMainVisualYoutube(mMainVisualList.get(mMainVisualIndex));
                                 mMainVisualIndex++;
                                 if (mMainVisualIndex >= mMainVisualList.size()) {
@@ -1016,22 +1022,26 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                     String strComment = img.mComment;
                     HomeSlider pData = new HomeSlider();
                     // An image URL containing "http" is shown directly, and its comment becomes
-                    // the tap target. Otherwise the URL is a coupon key. The key must exist in the
-                    // coupon master, which supplies the image.
+                    // the tap target. Otherwise the URL is a coupon key, and the coupon master
+                    // supplies the image. A key missing from the master skips that slide.
                     if (strUrl.indexOf("http") >= 0) {
                         pData.mImageURL = strUrl;
                         pData.mKey = strComment;
                     } else {
                         // URLでない場合はクーポンキーとしてクーポン画像を使う
                         pData.mKey = strUrl;
-                        pData.mImageURL =
+                        CouponMaster master =
                                 Stream.ofNullable(getReTSTADataManager().getCouponMaster())
                                         .filter(x -> {
                                             return null != x && x.mCouponKey.equals(pData.mKey) ? true : false;
                                         })
                                         .findFirst().orElseGet(() -> {
                                             return null;
-                                        }).mCouponImg;
+                                        });
+                        if (null == master) {
+                            continue;
+                        }
+                        pData.mImageURL = master.mCouponImg;
 
                     }
 
@@ -1127,8 +1137,8 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
     }
 
     /**
-     * Fills up to three banner slots in descending mCmsOrder. An entry whose order is null
-     * compares as smaller from either side.
+     * Fills up to three banner slots in descending mCmsOrder. An entry whose order is null goes
+     * after the others.
      */
     private void displaySpecialBanner() {
         try {
@@ -1141,7 +1151,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
             }
             Collections.sort(mSpecialBannerList, (o1, o2) -> {
                 if (o1.mCmsOrder == null) {
-                    return -1;
+                    return o2.mCmsOrder == null ? 0 : 1;
 
                 }
                 if (o2.mCmsOrder == null) {
@@ -1681,13 +1691,13 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                             List<WeatherForecast> weatherForecastList = new ArrayList<>();
                             for (Map<String, Cms[]> map : result) {
                                 Cms[] info = map.get("android");
-                                // A map without a non-empty "android" entry ends processing.
-                                // Forecasts from earlier maps are then discarded too.
+                                // A map without a non-empty "android" entry is skipped, and
+                                // forecasts from the other maps are kept.
                                 if (info == null) {
-                                    return;
+                                    continue;
                                 }
                                 if (info.length == 0) {
-                                    return;
+                                    continue;
                                 }
 
                                 for (Cms data : info) {
@@ -1708,8 +1718,9 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                             HomeWeatherForecastBinding weatherForecastBinding = mBinding.weatherForecast;
                             WeatherForecast.CmsOther other = (WeatherForecast.CmsOther) weatherForecast.mCmsOther;
                             Calendar calendar = DateTimeUtil.convertDateStringToCalendar(other.mWeatherDt, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN);
-                            // Day-of-week text follows the device default locale.
-                            SimpleDateFormat sf = new SimpleDateFormat("今日 MM/dd(E)の天気");
+                            // The date and day of week are read in Japanese, in Tokyo time.
+                            SimpleDateFormat sf = new SimpleDateFormat("今日 MM/dd(E)の天気", Locale.JAPAN);
+                            sf.setTimeZone(calendar.getTimeZone());
                             String today = sf.format(calendar.getTime());
                             weatherForecastBinding.setToday(today);
                             weatherForecastBinding.setWeatherForecast(weatherForecast);
@@ -1910,6 +1921,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                     }
 
                     RadioGroup radioGroup = mBinding.couponLayout.radioGroup;
+                    radioGroup.removeAllViews();
 
                     for (int i = 0; i < itemCount; i++) {
                         RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(R.layout.page_controller_dot, radioGroup, false);
@@ -2132,6 +2144,9 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 mIsLoadedAdView = true;
+                if (mBinding == null || getActivity() == null) {
+                    return;
+                }
                 // A loaded ad stays hidden while the drawer is open. setVisibleAdView shows it
                 // later.
                 if (!((MainActivity) getActivity()).isDrawerMenuOpened()) {
@@ -2350,7 +2365,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
             // Descending mCmsOrder, with the same null handling as the special banners.
             Collections.sort(mFctNewsList, (o1, o2) -> {
                 if (o1.mCmsOrder == null) {
-                    return -1;
+                    return o2.mCmsOrder == null ? 0 : 1;
                 }
                 if (o2.mCmsOrder == null) {
                     return -1;
@@ -2397,9 +2412,9 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
             while (true) {
                 Logger.debug("Coupon", "Loop");
                 try {
-                    // Only a cleared field ends the loop. An interrupt is logged and the loop
-                    // checks again.
-                    if (null == mCouponAutoScrollThread) {
+                    // Only a cleared or replaced field ends the loop. An interrupt is logged and the
+                    // loop checks again.
+                    if (Thread.currentThread() != mCouponAutoScrollThread) {
                         break;
                     }
                     Thread.sleep(COUPON_AUTO_SCROLL_MILLISECOND);
