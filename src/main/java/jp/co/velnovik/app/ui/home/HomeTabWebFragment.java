@@ -2,6 +2,7 @@ package jp.co.velnovik.app.ui.home;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -148,9 +149,9 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if(requestCode == 1001) {
-            // Starts as granted. An empty grantResults and non-storage permissions do not block
-            // the picker.
-            boolean granted = true;
+            // An empty grantResults, from an interrupted request, counts as denied. Non-storage
+            // permissions do not block the picker.
+            boolean granted = grantResults.length > 0;
             if(grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     switch (permissions[i]) {
@@ -170,6 +171,8 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 startActivityForResult(intent, 1001);
+            } else if(mCustomWebChromeClient != null) {
+                mCustomWebChromeClient.setSelectedFile(null);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -209,6 +212,7 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
             public void onPageFinished(final WebView webView, String url) {
 
                 super.onPageFinished(webView, url);
+                mIsFirstLoad = false;
                 try {
                     if(mBinding != null) {
                         if (webView.canGoBack()) {
@@ -258,7 +262,9 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
             }
 
             @Override
-            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host, String realm) { }
+            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host, String realm) {
+                handler.cancel();
+            }
         });
 
         mCustomWebChromeClient = new CustomWebChromeClient();
@@ -281,7 +287,11 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this url
+            }
         });
 
         // ページバックボタン
@@ -324,7 +334,7 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 // getContentHeight is in CSS pixels. Multiplying by the density gives screen
                 // pixels comparable with the measured height.
-                int contentHeight = (int) Math.floor(webView.getContentHeight() * displayMetrics.scaledDensity);
+                int contentHeight = (int) Math.floor(webView.getContentHeight() * displayMetrics.density);
 
                 // Being within 20 px of the end counts as the bottom, which always brings the
                 // banner back.

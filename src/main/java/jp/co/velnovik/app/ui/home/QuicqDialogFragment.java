@@ -90,6 +90,7 @@ public class QuicqDialogFragment extends CustomDialogFragment {
                 }
 
                 public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+                    handler.cancel();
                 }
             });
             // Color.alpha(0) is 0, a fully transparent background.
