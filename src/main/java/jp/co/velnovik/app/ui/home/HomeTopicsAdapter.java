@@ -54,7 +54,11 @@ public class HomeTopicsAdapter extends BaseRecyclerViewAdapter<Cms, HomeTopicsAd
 
         // Wraps the position onto the real items. For example, position 7 with 3 topics shows
         // topic 1.
-        int index = holder.getAdapterPosition() % super.getItemCount();
+        int realCount = super.getItemCount();
+        if (realCount == 0) {
+            return;
+        }
+        int index = holder.getAdapterPosition() % realCount;
 
         if (0 <= index && getItemCount() > index) {
             Cms tp = getItem(index);
@@ -70,6 +74,7 @@ public class HomeTopicsAdapter extends BaseRecyclerViewAdapter<Cms, HomeTopicsAd
                         .apply(new RequestOptions().placeholder(R.mipmap.ap_07_001_no_image))
                         .into(binding.thumbnail);
             } else {
+                Glide.with(binding.thumbnail).clear(binding.thumbnail);
                 binding.thumbnail.setImageResource(R.mipmap.ap_07_001_no_image);
             }
 
