@@ -216,8 +216,7 @@ public class MediaFragment extends BaseFragment implements
                     Iterator<String> keys = cat.keys();
 
                     // Objects without keys add no tab but still advance i. mFirstCategoryIndex is
-                    // therefore an array position, which equals the tab position only when nothing
-                    // is skipped.
+                    // therefore taken from the adapter's tab count, not from i.
                     if (keys.hasNext()) {
                         String key = keys.next();
 
@@ -226,7 +225,7 @@ public class MediaFragment extends BaseFragment implements
                         // With no match, the index stays 0 and the first tab is selected.
                         if (key.equals(mFirstCategory)) {
                             // 指定されたタブと同じ時
-                            mFirstCategoryIndex = i;
+                            mFirstCategoryIndex = adapter.getCount();
                         }
 
                         // webタブの場合
@@ -248,24 +247,31 @@ public class MediaFragment extends BaseFragment implements
                     }
                 }
 
-                //Fragmentが1つしかない場合はタブのヘッダーを非表示
-                if (adapter.getCount() <= 1) {
-                    mBinding.tabLayout.setVisibility(View.GONE);
-                }
+                mBinding.getRoot().post(() -> {
+                    if (mBinding == null) return;
 
-                // Keeps every tab's fragment alive, so switching tabs does not recreate them or
-                // reload their lists.
-                mBinding.mediaViewPager.setOffscreenPageLimit(adapter.getCount());
-                mBinding.setAdapter(adapter);
+                    //Fragmentが1つしかない場合はタブのヘッダーを非表示
+                    if (adapter.getCount() <= 1) {
+                        mBinding.tabLayout.setVisibility(View.GONE);
+                    } else {
+                        mBinding.tabLayout.setVisibility(View.VISIBLE);
+                    }
 
-                if (mFirstCategory != null) {
-                    // The 100 ms delay lets the tabs exist after setAdapter. Clearing
-                    // mFirstCategory keeps later rebuilds from reselecting it.
-                    mBinding.tabLayout.postDelayed(() -> {
-                        mBinding.tabLayout.getTabAt(mFirstCategoryIndex).select();
-                        mFirstCategory = null;
-                    }, 100);
-                }
+                    // Keeps every tab's fragment alive, so switching tabs does not recreate them or
+                    // reload their lists.
+                    mBinding.mediaViewPager.setOffscreenPageLimit(adapter.getCount());
+                    mBinding.setAdapter(adapter);
+
+                    if (mFirstCategory != null) {
+                        // The 100 ms delay lets the tabs exist after setAdapter. Clearing
+                        // mFirstCategory keeps later rebuilds from reselecting it.
+                        mBinding.tabLayout.postDelayed(() -> {
+                            if (mBinding == null) return;
+                            mBinding.tabLayout.getTabAt(mFirstCategoryIndex).select();
+                            mFirstCategory = null;
+                        }, 100);
+                    }
+                });
             } catch (Exception e) {
                 // A JSON or cast error is logged, and the tabs stay as far as they were built.
                 Logger.error(getClassName(), e.getMessage(), e);
