@@ -99,8 +99,8 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
             Logger.error(TAG, e.getMessage(), e);
         }
 
-        // Any exception here, including a null mCmsType reaching the switch, is dropped and
-        // binding continues with the thumbnail below.
+        // Any exception here, including a null mCmsType reaching the switch, is logged, the row's
+        // click handlers and flags are cleared, and binding continues with the thumbnail below.
         try {
             switch (item.mCmsType) {
                 case "youtube":
@@ -252,6 +252,13 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
                     break;
             }
         } catch (Exception e) {
+            Logger.error(TAG, e.getMessage(), e);
+            binding.thumbnail.setOnClickListener(null);
+            binding.clickView.setOnClickListener(null);
+            binding.detailButton.setOnClickListener(null);
+            binding.setIsYoutube(false);
+            binding.setIsSetMovie(false);
+            binding.setIsLink(false);
         }
 
 
@@ -368,9 +375,10 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
                         if (b.getIsYoutube()) {
                             b.youtubeView.onResume();
                         }
-                        // A hidden thumbnail marks a row that was tapped earlier, so its playing
-                        // flag is set again.
-                        if (b.thumbnail.getVisibility() == View.GONE) {
+                        // A hidden thumbnail marks a row that was tapped earlier, so a YouTube row,
+                        // or a direct video that is still playing, has its playing flag set again.
+                        if (b.thumbnail.getVisibility() == View.GONE
+                                && (b.getIsYoutube() || b.videoView.isPlaying())) {
                             b.setIsPlaying(true);
                         }
                     }
