@@ -2,6 +2,8 @@ package jp.co.velnovik.app.ui.media;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -252,7 +254,7 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
 				if (nowTime.getTime() - resumeTime.getTime() < 1000L * 60) {
 					List<Cms> cmsList = Arrays.asList(mPref.loadMediaCategoryData("media_"+mCategory));
 
-                    displayMediaData(cmsList);
+                    new Handler(Looper.getMainLooper()).post(() -> displayMediaData(cmsList));
 					return;
 				}
 			} catch (Exception ignored) {
@@ -291,7 +293,7 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
 						// Sort Cms List
 						Collections.sort(medias, (c1, c2) -> {
                             if (c1.mCmsOrder == null || c2.mCmsOrder == null) {
-                                return -1;
+                                return (c1.mCmsOrder == null ? 1 : 0) - (c2.mCmsOrder == null ? 1 : 0);
                             }
 
 						    return c2.mCmsOrder.compareTo(c1.mCmsOrder);
@@ -323,6 +325,9 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
      * unchanged.
      */
     private void displayMediaData(List<Cms> cmsList) {
+        if (mBinding == null) {
+            return;
+        }
 	    if (cmsList != null) {
             // The cap is set before the items so the adapter applies it to this list.
             mMediaListAdapter.setmListMaxCount(mListMaxCount);
