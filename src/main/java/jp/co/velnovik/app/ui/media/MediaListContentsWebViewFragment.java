@@ -1,6 +1,7 @@
 package jp.co.velnovik.app.ui.media;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -119,7 +120,11 @@ public class MediaListContentsWebViewFragment extends BaseFragment {
 				webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setData(Uri.parse(url));
-					startActivity(i);
+					try {
+						startActivity(i);
+					} catch (ActivityNotFoundException ignored) {
+						// no app can view this download
+					}
 				});
 
 				this.mBinding.previousButton.setOnClickListener(v -> {
@@ -174,6 +179,10 @@ public class MediaListContentsWebViewFragment extends BaseFragment {
 	public void onDestroy() {
 		// Listeners are detached and the WebView is destroyed before the binding is dropped.
 		if (mBinding != null) {
+			// Leaves fullscreen video, so its window flags do not outlive this page.
+			if (webChromeClient != null) {
+				webChromeClient.onHideCustomView();
+			}
 			mBinding.previousButton.setOnClickListener(null);
 			mBinding.webView.setWebViewClient(null);
 			mBinding.webView.setWebChromeClient(null);
