@@ -117,10 +117,12 @@ public class ProfileFragment extends BaseFragment
     private Preferences mPref;
 
     // スタンプカード＆クーポン自動スクロール
-    private Thread mStampAutoScrollThread;
+    private volatile Thread mStampAutoScrollThread;
     private Thread mCouponAutoScrollThread;
 
     private List<StampQrCardData> mCardList;
+
+    private RecyclerView.OnScrollListener mStampScrollListener;
 
     @Override
     public View onCreateView(
@@ -453,7 +455,7 @@ public class ProfileFragment extends BaseFragment
 
             // 連携情報を走査して反映
             for (Linkage d : data) {
-                switch (d.mLinkageType) {
+                switch (Objects.toString(d.mLinkageType, "")) {
                     case "twitter":
                         try {
                             // A parse failure only affects this entry. The loop goes on with the
@@ -491,6 +493,10 @@ public class ProfileFragment extends BaseFragment
      * スタンプカード取得
      */
     public void fetchStampCard() {
+        if (mBinding == null) {
+            mIsLoadingStampCard = false;
+            return;
+        }
         SnapHelper helper = new PagerSnapHelper();
         // SnapHelper.attachToRecyclerView throws IllegalStateException if the view already has a
         // fling listener. This method runs on every reload, so the listener left by the previous
@@ -627,7 +633,7 @@ public class ProfileFragment extends BaseFragment
                     }
 
                     if (aU == null || bU == null) {
-                        return -1;
+                        return aU == null ? (bU == null ? 0 : -1) : 1;
                     }
                     else
                     {
@@ -655,6 +661,10 @@ public class ProfileFragment extends BaseFragment
                     }
                 });
 
+                if (mBinding == null) {
+                    mIsLoadingStampCard = false;
+                    return;
+                }
                 mBinding.loginLayout.stampCardLayout.getAdapter().setItemList(mCardList);
 
                 // An empty list hides the pager and shows the no-item message.
@@ -696,7 +706,10 @@ public class ProfileFragment extends BaseFragment
                         rg.addView(rb);
                     }
 
-                    mBinding.loginLayout.stampCardLayout.stampCardListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (mStampScrollListener != null) {
+                        mBinding.loginLayout.stampCardLayout.stampCardListView.removeOnScrollListener(mStampScrollListener);
+                    }
+                    mStampScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -710,12 +723,13 @@ public class ProfileFragment extends BaseFragment
                                 }
                             }
                         }
-                    });
+                    };
+                    mBinding.loginLayout.stampCardLayout.stampCardListView.addOnScrollListener(mStampScrollListener);
                 }
 
                 // Clearing the flag here ends the chain started in reloadProfile: login, stamp
-                // master, QR master, stamps, QR cards. The two master fetches clear it on error as
-                // well.
+                // master, QR master, stamps, QR cards. The login and the two master fetches clear
+                // it on error as well.
                 mIsLoadingStampCard = false;
             }
 
@@ -750,6 +764,9 @@ public class ProfileFragment extends BaseFragment
                     public void onSuccess(UserInfo data) {
                         progressDialog.dismiss();
                         reloadStampCard();
+                        if (getContext() == null) {
+                            return;
+                        }
 
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                         SharedPreferences pref = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
@@ -801,7 +818,10 @@ public class ProfileFragment extends BaseFragment
                     @Override
                     public void onError(ApiResponse response) {
                         progressDialog.dismiss();
-                        Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
+                        mIsLoadingStampCard = false;
+                        if (response != null) {
+                            Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
+                        }
                     }
                 });
 
@@ -813,7 +833,9 @@ public class ProfileFragment extends BaseFragment
                     @Override
                     public void onError(ApiResponse response) {
                         progressDialog.dismiss();
-                        Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
+                        if (response != null) {
+                            Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -856,8 +878,10 @@ public class ProfileFragment extends BaseFragment
 
             @Override
             public void onError(ApiResponse response) {
-                Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
                 mIsLoadingStampCard = false;
+                if (response != null) {
+                    Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
+                }
             }
         });
     }
@@ -871,8 +895,10 @@ public class ProfileFragment extends BaseFragment
 
             @Override
             public void onError(ApiResponse response) {
-                Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
                 mIsLoadingStampCard = false;
+                if (response != null) {
+                    Logger.warn(getClassName(), String.format(Locale.getDefault(), "Code : %d, Body : %s", response.mCode, response.mBody));
+                }
             }
         });
     }
@@ -886,27 +912,27 @@ public class ProfileFragment extends BaseFragment
                 mStampAutoScrollThread.interrupt();
             }
 
-            // The loop runs while the field is non-null. The exception from an interrupted sleep
-            // is caught inside the loop, so clearing the field is what ends the loop.
+            // The loop runs while the field holds this thread. The exception from an interrupted
+            // sleep is caught inside the loop, so clearing or replacing the field ends the loop.
             mStampAutoScrollThread = new Thread(() -> {
-                while (mStampAutoScrollThread != null) {
+                while (mStampAutoScrollThread == Thread.currentThread()) {
                     try {
                         // Every 5 seconds the list moves one child's width. The scroll is posted
                         // to run on the UI thread. It is skipped when nothing is laid out or there
                         // is only one item.
                         final RecyclerView recyclerView = mBinding.loginLayout.stampCardLayout.stampCardListView;
                         Thread.sleep(5000);
-                        final View firstChild = recyclerView.getChildAt(0);
-                        if (firstChild == null) continue;
-                        if (recyclerView.getAdapter().getItemCount() > 1) {
-                            final int currentPosition = recyclerView.getChildViewHolder(firstChild).getAdapterPosition();
-                            recyclerView.post(new Runnable() {
-                                @Override
-                                public void run() {
+                        recyclerView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                final View firstChild = recyclerView.getChildAt(0);
+                                if (firstChild == null) return;
+                                if (recyclerView.getAdapter().getItemCount() > 1) {
+                                    final int currentPosition = recyclerView.getChildViewHolder(firstChild).getAdapterPosition();
                                     recyclerView.smoothScrollBy( firstChild.getWidth(), 0);
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
                     catch (Exception e) {}
                 }
