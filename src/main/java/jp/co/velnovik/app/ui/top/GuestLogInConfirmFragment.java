@@ -42,8 +42,12 @@ public class GuestLogInConfirmFragment extends BaseFragment {
         guest.mAccount = User.Account.GUEST;
         guest.mRegion = region;
         guest.mAlertRegions = new ArrayList<>();
+        // A second tap while the request runs finds the progress dialog and does nothing.
+        if (getChildFragmentManager().findFragmentByTag(getClassName()) != null) {
+            return;
+        }
         ProgressDialogFragment progress = new ProgressDialogFragment();
-        progress.show(getChildFragmentManager(), getClassName());
+        progress.showNow(getChildFragmentManager(), getClassName());
         ReTSTADataManager manager = getReTSTADataManager();
         manager.saveLinkage(getContext(), "original", manager.getUserKey(), guest, new ReTSTADataManager.ApiResult<Linkage>() {
             @Override

@@ -204,8 +204,12 @@ public class EditLoginProfileFragment extends BaseFragment {
         String type = getLinkageType();
         String id = Stream.of(mLinkages).filter(l -> type.equals(l.mLinkageType)).findFirst()
                 .map(l -> l.mLinkageId).orElse(getReTSTADataManager().getUserKey());
+        // A second tap while the request runs finds the progress dialog and does nothing.
+        if (getChildFragmentManager().findFragmentByTag(getClassName()) != null) {
+            return;
+        }
         ProgressDialogFragment progress = new ProgressDialogFragment();
-        progress.show(getChildFragmentManager(), getClassName());
+        progress.showNow(getChildFragmentManager(), getClassName());
         getReTSTADataManager().saveLinkage(getContext(), type, id, mUser, new ReTSTADataManager.ApiResult<Linkage>() {
             @Override
             public void onSuccess(Linkage linkage) {

@@ -75,7 +75,10 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
      * success dismiss it.
      */
     private void onClickUnsubscribeButton() {
-        mProgressDialogFragment.show(getChildFragmentManager(), getClassName());
+        if (mProgressDialogFragment.isAdded()) {
+            return;
+        }
+        mProgressDialogFragment.showNow(getChildFragmentManager(), getClassName());
         removeFcmLinkage();
     }
 

@@ -42,8 +42,12 @@ public class RegisterConfirmFragment extends BaseFragment {
     }
 
     private void register(User user) {
+        // A second tap while the request runs finds the progress dialog and does nothing.
+        if (getChildFragmentManager().findFragmentByTag(getClassName()) != null) {
+            return;
+        }
         ProgressDialogFragment progress = new ProgressDialogFragment();
-        progress.show(getChildFragmentManager(), getClassName());
+        progress.showNow(getChildFragmentManager(), getClassName());
         getReTSTADataManager().saveLinkage(getContext(), "email", user.mMailAddress, user, new ReTSTADataManager.ApiResult<Linkage>() {
             @Override
             public void onSuccess(Linkage result) {
