@@ -151,7 +151,7 @@ public class NoticeFragment extends BaseFragment implements NoticeListAdapter.On
      */
     private boolean isForUser(Cms cms) {
         if (!"push".equals(cms.mCmsCategory) || Objects.toString(cms.mCmsType, "").isEmpty()
-                || cms.mCmsType.indexOf("topics") > 0) {
+                || cms.mCmsType.indexOf("topics") >= 0) {
             return true;
         }
         Preferences pref = getPreferences();
