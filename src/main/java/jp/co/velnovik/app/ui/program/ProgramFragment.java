@@ -174,11 +174,8 @@ public class ProgramFragment extends BaseFragment implements ProgramListAdapter.
             // Pages are added after the current message is handled. The start page is selected
             // only after its page exists. It defaults to PROGRAM_LIST (0) when the key is absent.
             mBinding.viewPager.post(() -> {
-                if (mIsHomeTab) {
-                    mPagerAdapter.addItem("番組一覧", mProgramListFragment);
-                } else {
-                    mPagerAdapter.addItem("番組表", mTVGuideFragment);
-                }
+                mPagerAdapter.addItem("番組一覧", mProgramListFragment);
+                mPagerAdapter.addItem("番組表", mTVGuideFragment);
                 mPagerAdapter.setIsUseCache(true);
                 Optional.ofNullable(getArguments())
                         .ifPresent(arguments -> {
