@@ -130,9 +130,9 @@ public class ProgramDetailFragment extends BaseFragment implements ProgramDetail
 
 	@Override
 	public boolean onBackPressed() {
-		mBinding.viewPager.getCurrentItem();
-
-		mProgramDetailDetailFragment.onBackPressed();
+		if (mBinding.viewPager.getCurrentItem() == 0) {
+			return mProgramDetailDetailFragment.onBackPressed();
+		}
 
 		return super.onBackPressed();
 	}
