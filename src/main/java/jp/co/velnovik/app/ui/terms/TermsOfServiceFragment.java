@@ -1,5 +1,6 @@
 package jp.co.velnovik.app.ui.terms;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -85,6 +86,10 @@ public class TermsOfServiceFragment extends BaseFragment {
                         // the request ends.
                         progressDialog.dismiss();
 
+                        if(mBinding == null) {
+                            return;
+                        }
+
                         // Every map in the list is handled. If several carry an "android" entry,
                         // each reloads the WebView, and the last one processed stays shown. Only
                         // the first Cms of an entry is used, and an empty array is ignored.
@@ -111,7 +116,11 @@ public class TermsOfServiceFragment extends BaseFragment {
                                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                                     intent.setData(Uri.parse(webUrl));
 
-                                                    startActivity(intent);
+                                                    try {
+                                                        startActivity(intent);
+                                                    } catch (ActivityNotFoundException e) {
+                                                        // no installed app can open this url
+                                                    }
                                                 }
                                                 else if(getActivity() instanceof MainActivity) {
                                                     final NavDirections directions = WebViewFragment2.getNavDirections(webUrl, getLanguageResource("18_1_terms_of_service", "header"), true);
