@@ -163,10 +163,11 @@ public class TopicsFragment extends BaseFragment {
                         }
                     }
                 }
-                // The tab strip is hidden for zero or one tab. Nothing here makes it visible
-                // again.
+                // The tab strip is hidden for zero or one tab and shown for more than one.
                 if(adapter.getCount() <= 1){
                     mBinding.tabLayout.setVisibility(View.GONE); // カテゴリ項目が1つの場合はタブを表示しない
+                } else {
+                    mBinding.tabLayout.setVisibility(View.VISIBLE);
                 }
                 mBinding.setAdapter(adapter);
                 // Saved only after the adapter is set, so any failure above leaves the throttle
