@@ -66,7 +66,8 @@ public class HomeFctNewsListAdapter extends BaseRecyclerViewAdapter<Cms, HomeFct
                     .into(binding.thumbnail);
         } else {
             // The no-image resource is set explicitly so a recycled row never keeps an older
-            // thumbnail.
+            // thumbnail, and a load still pending for the row is cancelled.
+            Glide.with(binding.thumbnail).clear(binding.thumbnail);
             binding.thumbnail.setImageResource(R.mipmap.ap_07_001_no_image);
         }
 

@@ -90,6 +90,7 @@ public class TopicsListAdapter extends BaseRecyclerViewAdapter<TopicCms, TopicsL
                     .apply(new RequestOptions().placeholder(R.mipmap.ap_07_001_no_image))
                     .into(binding.thumbnail);
         }else{
+            Glide.with(binding.thumbnail).clear(binding.thumbnail);
             binding.thumbnail.setImageResource(R.mipmap.ap_07_001_no_image); // 画像なし
         }
         try {
@@ -114,6 +115,7 @@ public class TopicsListAdapter extends BaseRecyclerViewAdapter<TopicCms, TopicsL
 
             binding.newIcon.setVisibility(timeLimit ? View.VISIBLE : View.GONE);
         } catch (Exception ex){
+            binding.newIcon.setVisibility(View.GONE);
             Logger.error(TAG, ex.getMessage(), ex);
         }
 
