@@ -1,5 +1,6 @@
 package jp.co.velnovik.app.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -103,7 +104,11 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
 		webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// no installed app can open this url
+			}
 		});
 
 		mBinding.previousButton.setOnClickListener(v -> {
@@ -128,6 +133,9 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (mBinding != null) {
+			mBinding.webView.onResume();
+		}
 	}
 
 	@Override
@@ -181,6 +189,8 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
 				i.addCategory(Intent.CATEGORY_OPENABLE);
 				i.setType("*/*");
 				startActivityForResult(i, 1001);
+			} else if (mCustomWebChromeClient != null) {
+				mCustomWebChromeClient.setSelectedFile(null);
 			}
 		}
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
