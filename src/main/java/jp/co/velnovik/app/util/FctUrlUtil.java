@@ -8,7 +8,8 @@ import jp.co.velnovik.app.Constants;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 
 /**
- * All checks match substrings, so a domain found anywhere in the URL, including its query, counts.
+ * Most checks match substrings, so a domain found anywhere in the URL, including its query, counts.
+ * The access token branches of getWebUrl and getOfficialWebUrl match the start of the URL instead.
  * A null url throws.
  */
 public final class FctUrlUtil {
@@ -62,8 +63,8 @@ public final class FctUrlUtil {
             }
         }
         // STG・本番環境用のトークンを置換
-        else if (url.indexOf(Constants.DOMAIN_RETSTA_STG) >= 0 || url.indexOf(Constants.DOMAIN_RETSTA_PROD) >= 0
-                || url.indexOf(Constants.DOMAIN_FCT_APP_STG) >= 0 || url.indexOf(Constants.DOMAIN_FCT_APP_PROD) >= 0) {
+        else if (isHostOf(url, Constants.DOMAIN_RETSTA_STG) || isHostOf(url, Constants.DOMAIN_RETSTA_PROD)
+                || isHostOf(url, Constants.DOMAIN_FCT_APP_STG) || isHostOf(url, Constants.DOMAIN_FCT_APP_PROD)) {
             // Only fills {access_token} placeholders; URLs without one pass through unchanged.
             try {
                 // トークン式文字列に変換している箇所あり
@@ -80,6 +81,10 @@ public final class FctUrlUtil {
             }
         }
         return url;
+    }
+
+    private static boolean isHostOf(String url, String domain) {
+        return url.startsWith("http://" + domain) || url.startsWith("https://" + domain);
     }
 
     // URLからnewsのURLを取得
@@ -118,8 +123,8 @@ public final class FctUrlUtil {
             }
         }
         // STG・本番環境用のトークンを置換
-        else if (url.indexOf(Constants.DOMAIN_RETSTA_STG) >= 0 || url.indexOf(Constants.DOMAIN_RETSTA_PROD) >= 0
-                || url.indexOf(Constants.DOMAIN_FCT_APP_STG) >= 0 || url.indexOf(Constants.DOMAIN_FCT_APP_PROD) >= 0) {
+        else if (isHostOf(url, Constants.DOMAIN_RETSTA_STG) || isHostOf(url, Constants.DOMAIN_RETSTA_PROD)
+                || isHostOf(url, Constants.DOMAIN_FCT_APP_STG) || isHostOf(url, Constants.DOMAIN_FCT_APP_PROD)) {
             try {
                 // トークン式文字列に変換している箇所あり
                 url = url.replace("{access_token}", URLEncoder.encode(ReTSTADataManager.getInstance(context).getUserAccessToken(), "UTF-8"));
