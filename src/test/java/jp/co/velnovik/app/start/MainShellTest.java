@@ -128,6 +128,9 @@ public class MainShellTest {
         controller.newIntent(TestApp.mainIntent().setData(Uri.parse("fct://mypage"))).pause().resume();
         idle();
         assertEquals(R.id.my_page_fragment, destination(main));
+        controller.newIntent(TestApp.mainIntent().setData(Uri.parse("fct://media"))).pause().resume();
+        idle();
+        assertEquals("a media link without a path opens the media screen", R.id.media_fragment, destination(main));
         controller.newIntent(TestApp.mainIntent().setData(Uri.parse("fct://coupon"))).pause().resume();
         idle();
         assertEquals("other hosts go to the splash", "fct://coupon", shadowOf(main).getNextStartedActivity().getDataString());
