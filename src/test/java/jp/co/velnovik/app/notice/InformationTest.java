@@ -252,6 +252,11 @@ public class InformationTest {
         String token = URLEncoder.encode(manager.getUserAccessToken(), "UTF-8");
         assertEquals("http://" + Constants.DOMAIN_FCT_PROD + "app/redirect?user_key=" + key + "&url=" + URLEncoder.encode(site, "UTF-8"),
                 FctUrlUtil.getWebUrl(context, site));
+        // the access token fills a link of the member site, not one that only names the site
+        String exchange = "http://" + Constants.DOMAIN_RETSTA_PROD + "exchange?token={access_token}";
+        assertEquals("http://" + Constants.DOMAIN_RETSTA_PROD + "exchange?token=" + token, FctUrlUtil.getWebUrl(context, exchange));
+        String elsewhere = "http://other.example/?from=" + Constants.DOMAIN_RETSTA_PROD + "&token={access_token}";
+        assertEquals(elsewhere, FctUrlUtil.getWebUrl(context, elsewhere));
 
         // a link of the contact form gets the user key and the access token
         drawer(R.id.contact_fragment);
