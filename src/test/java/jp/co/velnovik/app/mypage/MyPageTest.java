@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -321,11 +322,13 @@ public class MyPageTest {
         ((MyPageFragment) current()).onClickEditProfile();
         settle();
         assertEquals(R.id.edit_guest_profile_fragment, destination());
+        mPref.saveJob(NotificationChannelSettings.JOB_OFFICE);
         nicknameInput().setText("ゲスト");
         tap(R.id.save_button);
         Linkage[] linkages = TestApp.call(r -> mManager.fetchLinkage(mContext, "original", null, r));
         assertEquals("ゲスト", new Gson().fromJson(linkages[0].mLinkageData, User.class).mNickname);
         assertEquals(R.id.my_page_fragment, destination());
+        assertEquals("the job topics follow a profile without gender too", "", mPref.loadJob());
     }
 
     @Test
@@ -341,6 +344,12 @@ public class MyPageTest {
         tap(R.id.point_history_layout);
         assertEquals("http://127.0.0.1:18080/web/point/history?token=" + mManager.getUserAccessToken(),
                 current().requireArguments().getString("url"));
+
+        // a download that no installed app opens leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView page = current().getView().findViewById(R.id.web_view);
+        shadowOf(page).getDownloadListener().onDownloadStart("http://127.0.0.1:18080/web/point/history.pdf", "", "", "application/pdf", 0);
+        assertEquals(R.id.web_view_fragment3, destination());
     }
 
     @Test
