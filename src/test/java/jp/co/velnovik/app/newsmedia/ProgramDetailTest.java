@@ -1,11 +1,17 @@
 package jp.co.velnovik.app.newsmedia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +30,7 @@ import jp.co.velnovik.app.TestApp;
 import jp.co.velnovik.app.network.model.Program;
 import jp.co.velnovik.app.ui.MainActivity;
 import jp.co.velnovik.app.ui.program.ProgramFragmentDirections;
+import jp.co.velnovik.app.ui.program.detail.ProgramDetailDetailFragment;
 import jp.co.velnovik.app.ui.program.detail.ProgramDetailFragment;
 import jp.co.velnovik.app.ui.program.detail.live.ProgramDetailLiveFragment;
 
@@ -66,6 +73,19 @@ public class ProgramDetailTest {
         assertEquals(List.of("番組詳細"), tabsOf(activity, programs[3]));
         assertEquals(View.GONE, Screens.find(activity, ProgramDetailFragment.class).getView()
                 .findViewById(R.id.tab_layout).getVisibility());
+
+        // back walks the detail page's history before it leaves the screen
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        NavBackStackEntry detail = nav.getCurrentBackStackEntry();
+        WebView page = Screens.find(activity, ProgramDetailDetailFragment.class).getView().findViewById(R.id.web_view);
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory("http://127.0.0.1:18080/web/program/next");
+        activity.onBackPressed();
+        Screens.settle();
+        assertSame(detail, nav.getCurrentBackStackEntry());
+        activity.onBackPressed();
+        Screens.settle();
+        assertNotSame(detail, nav.getCurrentBackStackEntry());
     }
 
     private static List<String> tabsOf(MainActivity activity, Program program) {
