@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.annimon.stream.Stream;
 import com.google.android.material.navigation.NavigationView;
@@ -25,6 +26,7 @@ import jp.co.velnovik.app.network.model.HomeProgram;
 import jp.co.velnovik.app.network.model.Program;
 import jp.co.velnovik.app.network.service.FctService;
 import jp.co.velnovik.app.ui.MainActivity;
+import jp.co.velnovik.app.ui.program.ProgramFragment;
 import jp.co.velnovik.app.ui.program.ProgramListFragment;
 import jp.co.velnovik.app.ui.program.TVGuideFragment;
 import jp.co.velnovik.app.ui.program.detail.ProgramDetailFragment;
@@ -62,6 +64,17 @@ public class ProgramsTest {
         guide.findViewById(R.id.button_radio).performClick();
         Screens.await(() -> titles(table).equals(guideOf("radio")));
         assertEquals(guideOf("radio"), titles(table));
+
+        // the drawer's programme list opens on the list, with the guide as the second page
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu()
+                .performIdentifierAction(R.id.program_list_fragment, 0);
+        Screens.settle();
+        assertEquals(R.id.program_fragment, Screens.destination(activity));
+        ViewPager pager = Screens.find(activity, ProgramFragment.class).getView().findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("番組一覧", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("番組表", pager.getAdapter().getPageTitle(1).toString());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     private static List<String> ids(RecyclerView list) {
