@@ -144,6 +144,8 @@ public class HomeTest {
         View weather = selectTab("天気").getView();
         assertEquals(View.VISIBLE, weather.findViewById(R.id.today_layout).getVisibility());
         assertTrue(textIn(weather.findViewById(R.id.today_layout)).contains("晴れ"));
+        // the forecast's Tokyo date in Japanese, whatever the device's zone and language
+        assertTrue(textIn(weather.findViewById(R.id.today_layout)).contains("今日 04/01(火)の天気"));
 
         weather.findViewById(R.id.show_warning_button).performClick();
         idle();
