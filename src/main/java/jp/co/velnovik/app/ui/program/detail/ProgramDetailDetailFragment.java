@@ -1,6 +1,7 @@
 package jp.co.velnovik.app.ui.program.detail;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -124,7 +125,11 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 		webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(url));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// no installed app can open this url
+			}
 		});
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -144,7 +149,11 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 		webView.setDownloadListener((url1, userAgent, contentDisposition, mimetype, contentLength) -> {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url1));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// no installed app can open this url
+			}
 		});
 
 		mBinding.previousButton.setOnClickListener(view -> {
@@ -200,13 +209,16 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		if (requestCode == CODE_OPEN_FILE_REQUEST) {
-			// An empty or denied grant opens nothing. On grant, the chooser reuses the same
-			// request code so its result comes back to onActivityResult.
+			// An empty or denied grant opens nothing and answers the page's chooser as cancelled.
+			// On grant, the chooser reuses the same request code so its result comes back to
+			// onActivityResult.
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 				intent.addCategory(Intent.CATEGORY_OPENABLE);
 				intent.setType("*/*");
 				startActivityForResult(intent, CODE_OPEN_FILE_REQUEST);
+			} else if (mCustomWebChromeClient != null) {
+				mCustomWebChromeClient.setSelectedFile(null);
 			}
 		}
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
