@@ -53,7 +53,7 @@ public class Preferences {
     public void saveHomeLastGetDatetime(String key, String value) { put("last_get_datetime_" + key, value); }
 
     public PackageHomeTop loadHomeTabTopData() { return getJson("home_tab_top_data", PackageHomeTop.class); }
-    public void saveHomeTabETopData(PackageHomeTop data) { putJson("home_tab_top_data", data); }
+    public void saveHomeTabTopData(PackageHomeTop data) { putJson("home_tab_top_data", data); }
 
     public Cms[] loadMediaCategoryData(String key) { return getJson("category_data_" + key, Cms[].class); }
     public void saveMediaCategoryData(String key, Cms[] data) { putJson("category_data_" + key, data); }

@@ -1726,7 +1726,7 @@ public class HomeFragment extends BaseFragment implements
 
                 }
                 mPref.saveHomeLastGetDatetime("top", sdFormat.format(date));
-                mPref.saveHomeTabETopData(result);
+                mPref.saveHomeTabTopData(result);
                 mPref.savePointExchangeURL(result.mExchanger.mURL);
                 initContents(result);
 

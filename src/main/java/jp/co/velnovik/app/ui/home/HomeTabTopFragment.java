@@ -1660,7 +1660,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                         // Store the time and the package before displaying, so a quick re-entry
                         // can use the cache.
                         mPref.saveHomeLastGetDatetime("top", sdFormat.format(date));
-                        mPref.saveHomeTabETopData(result);
+                        mPref.saveHomeTabTopData(result);
                         setContentsData(result);
                     }
 
