@@ -93,14 +93,14 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean isLanching = getIntent().getBooleanExtra("isLaunching", false);
+        boolean isLaunching = getIntent().getBooleanExtra("isLaunching", false);
         Uri url = getIntent().getData();
 
         mPref = new Preferences(getApplicationContext());
 
         // A deep link that did not come through the splash screen (no isLaunching extra) is handed
         // to SplashActivity with the same data, and this instance closes without any setup.
-        if (!isLanching && url != null) {
+        if (!isLaunching && url != null) {
             Intent i = new Intent(this, SplashActivity.class);
             i.setData(url);
             startActivity(i);

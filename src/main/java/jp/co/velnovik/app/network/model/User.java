@@ -336,7 +336,7 @@ public class User extends BaseModel {
         return "";
     }
 
-    public static final String getGendeValue(String gender) {
+    public static final String getGenderValue(String gender) {
         for (Map.Entry<String, String> g : GenderMap.entrySet()) {
             if (g.getKey().equals(gender)) {
                 return g.getValue();
@@ -345,7 +345,7 @@ public class User extends BaseModel {
         return gender;
     }
 
-    public static final String getGendeValue(String gender, String defaultValue) {
+    public static final String getGenderValue(String gender, String defaultValue) {
         for (Map.Entry<String, String> g : GenderMap.entrySet()) {
             if (g.getKey().equals(gender)) {
                 return g.getValue();

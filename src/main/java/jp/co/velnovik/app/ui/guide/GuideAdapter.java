@@ -108,9 +108,9 @@ public class GuideAdapter extends BaseRecyclerViewAdapter<GuideAdapter.Guide, Re
         // Both the view and the stored flag are flipped, so a later rebind shows the same state;
         // the item listener is told after the toggle.
         binding.headerLayout.setOnClickListener(v -> {
-            Boolean isOpend = mOpenedFlags.get(savePosition, false);
-            binding.setIsOpened(!isOpend);
-            mOpenedFlags.put(savePosition, !isOpend);
+            Boolean wasOpened = mOpenedFlags.get(savePosition, false);
+            binding.setIsOpened(!wasOpened);
+            mOpenedFlags.put(savePosition, !wasOpened);
 
             Optional.ofNullable(mOnClickItemListener)
                     .ifPresent(n -> n.onClick(savePosition));

@@ -1352,18 +1352,18 @@ public class HomeFragment extends BaseFragment implements
                                 }
 
                                 for (Cms cms: lstCms) {
-                                    InfoCms infacms = null;
+                                    InfoCms infoCms = null;
                                     try {
                                         // Each Cms is copied into InfoCms through a JSON round
                                         // trip. Entries that fail to convert are skipped.
                                         String json = new Gson().toJson(cms);
-                                        infacms = new Gson().fromJson(json, InfoCms.class);
+                                        infoCms = new Gson().fromJson(json, InfoCms.class);
                                     } catch (Exception e) {
                                     }
-                                    if (null == infacms) {
+                                    if (null == infoCms) {
                                         continue;
                                     }
-                                    arrayList.add(infacms);
+                                    arrayList.add(infoCms);
                                 }
                             }
                             Collections.sort(arrayList, (x, y) -> y.mIssueDt.compareTo(x.mIssueDt));

@@ -183,8 +183,8 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
      */
     private String mExchangerURL = "";
 
-    private HomeNowOnAirListItemFragment mNowOnAIrTVFragment;
-    private HomeNowOnAirListItemFragment mNowOnAIrRadioFragment;
+    private HomeNowOnAirListItemFragment mNowOnAirTvFragment;
+    private HomeNowOnAirListItemFragment mNowOnAirRadioFragment;
 
     /**
      * True until the first content is shown. Only then may fetchTopTab reuse the stored package
@@ -1081,9 +1081,9 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                         return;
                     }
                     mBinding.sliderLayout.sliderListView.postDelayed(() -> {
-                        int[] sanpDistance = mSnapHelper.calculateDistanceToFinalSnap(manager, targetView);
-                        if (sanpDistance[0] != 0 || sanpDistance[1] != 0) {
-                            mBinding.sliderLayout.sliderListView.scrollBy(sanpDistance[0], sanpDistance[1]);
+                        int[] snapDistance = mSnapHelper.calculateDistanceToFinalSnap(manager, targetView);
+                        if (snapDistance[0] != 0 || snapDistance[1] != 0) {
+                            mBinding.sliderLayout.sliderListView.scrollBy(snapDistance[0], snapDistance[1]);
                         }
                     }, 100);
                 });
@@ -1348,10 +1348,10 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
      */
     private void initNowOnAirList() {
         CustomFragmentPagerAdapter mAdapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
-        mNowOnAIrTVFragment = HomeNowOnAirListItemFragment.getInstance("tv");
-        mAdapter.addItem("テレビ", mNowOnAIrTVFragment);
-        mNowOnAIrRadioFragment = HomeNowOnAirListItemFragment.getInstance("radio");
-        mAdapter.addItem("ラジオ", mNowOnAIrRadioFragment);
+        mNowOnAirTvFragment = HomeNowOnAirListItemFragment.getInstance("tv");
+        mAdapter.addItem("テレビ", mNowOnAirTvFragment);
+        mNowOnAirRadioFragment = HomeNowOnAirListItemFragment.getInstance("radio");
+        mAdapter.addItem("ラジオ", mNowOnAirRadioFragment);
 
         mBinding.nowOnAirLayout.setAdapter(mAdapter);
         mBinding.nowOnAirLayout.setFilter("tv");
@@ -1421,9 +1421,9 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                         return;
                     }
                     mBinding.newsLayout.newsListView.postDelayed(() -> {
-                        int[] sanpDistance = mSnapHelper.calculateDistanceToFinalSnap(manager, targetView);
-                        if (sanpDistance[0] != 0 || sanpDistance[1] != 0) {
-                            mBinding.newsLayout.newsListView.scrollBy(sanpDistance[0], sanpDistance[1]);
+                        int[] snapDistance = mSnapHelper.calculateDistanceToFinalSnap(manager, targetView);
+                        if (snapDistance[0] != 0 || snapDistance[1] != 0) {
+                            mBinding.newsLayout.newsListView.scrollBy(snapDistance[0], snapDistance[1]);
                         }
                     }, 100);
                 });

@@ -294,7 +294,7 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
         return cnt;
     }
 
-    public void setmOnClickListener(OnClickListener listener) {
+    public void setOnClickListener(OnClickListener listener) {
         mOnClickListener = listener;
     }
 
@@ -432,7 +432,7 @@ public class MediaListAdapter extends BaseRecyclerViewAdapter<Cms, MediaListAdap
         this.mVideoLayout = mVideoLayout;
     }
 
-    public void setmListMaxCount(int value) {
+    public void setListMaxCount(int value) {
         mListMaxCount = value;
     }
 

@@ -217,7 +217,7 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
 						// Do nothing!
 					}
 				});
-        mMediaListAdapter.setmOnClickListener(this);
+        mMediaListAdapter.setOnClickListener(this);
         mMediaListAdapter.setCategoryName(mCategoryName);
         mBinding.setMediaListAdapter(mMediaListAdapter);
 
@@ -300,10 +300,10 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
                         });
 
                         // コンテンツ表示を行う。
-                        Date recodeTime = new Date();
+                        Date fetchTime = new Date();
 						// The time and data are saved together so that a reload within a minute
 						// reuses this list.
-						mPref.saveHomeLastGetDatetime("media_"+mCategory, sdFormat.format(recodeTime));
+						mPref.saveHomeLastGetDatetime("media_"+mCategory, sdFormat.format(fetchTime));
 						mPref.saveMediaCategoryData("media_"+mCategory, medias.toArray(new Cms[medias.size()]));
 
                         displayMediaData(medias);
@@ -330,7 +330,7 @@ public class MediaListContentsFragment extends BaseFragment implements MediaList
         }
 	    if (cmsList != null) {
             // The cap is set before the items so the adapter applies it to this list.
-            mMediaListAdapter.setmListMaxCount(mListMaxCount);
+            mMediaListAdapter.setListMaxCount(mListMaxCount);
             mMediaListAdapter.setItemList(cmsList);
         }
 

@@ -42,7 +42,7 @@ import jp.co.ixvomex.retsta.network.ApiResponse;
 
 /**
  * Withdrawal runs as a callback chain: removeFcmLinkage, removeUser, then registerNewUser and
- * saveFcmLinkage or straight to loginAtNewUser, then onUnsubscribed. Each step starts only from
+ * saveFcmLinkage or straight to loginAsNewUser, then onUnsubscribed. Each step starts only from
  * the previous step's callback.
  */
 public class UnsubscribeConfirmFragment extends BaseFragment {
@@ -71,7 +71,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
     }
 
     /**
-     * The progress dialog stays up for the whole chain; only error paths and loginAtNewUser's
+     * The progress dialog stays up for the whole chain; only error paths and loginAsNewUser's
      * success dismiss it.
      */
     private void onClickUnsubscribeButton() {
@@ -92,7 +92,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
                 String lastUserKey = (String) mPref.loadPreferences("retsta_last_user_key", String.class);
                 String currentUserKey = getReTSTADataManager().getUserKey();
                 if (lastUserKey != null && !lastUserKey.equals(currentUserKey)) {
-                    loginAtNewUser();
+                    loginAsNewUser();
                     return;
                 }
                 registerNewUser();
@@ -111,7 +111,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 String userKey = userInfo.mUserKey;
-                // loginAtNewUser reads this key back, so it must be saved before the chain
+                // loginAsNewUser reads this key back, so it must be saved before the chain
                 // continues.
                 mPref.savePreference("retsta_last_user_key", userKey);
 
@@ -175,7 +175,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         });
     }
 
-    private void loginAtNewUser() {
+    private void loginAsNewUser() {
         // The key is either the one registerNewUser just saved or the differing key removeUser
         // found.
         final String newUserKey = (String) mPref.loadPreferences("retsta_last_user_key", String.class);
@@ -230,7 +230,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
             @Override
             public void onError(ApiResponse error) {
                 Optional.ofNullable(mProgressDialogFragment).ifPresent(DialogFragment::dismiss);
-                showErrorDialog(() -> loginAtNewUser());
+                showErrorDialog(() -> loginAsNewUser());
             }
         });
     }
@@ -273,7 +273,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         final String userKey = getReTSTADataManager().getUserKey();
         // Without a user key no linkage can be saved, so the chain goes straight to login.
         if (userKey == null || userKey.isEmpty()) {
-            loginAtNewUser();
+            loginAsNewUser();
             return;
         }
         FcmInfo data = new FcmInfo();
@@ -283,12 +283,12 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         getReTSTADataManager().saveLinkage(getContext(), "firebase", userKey, data, new ReTSTADataManager.ApiResult<Linkage>() {
             @Override
             public void onSuccess(Linkage data) {
-                loginAtNewUser();
+                loginAsNewUser();
             }
             @Override
             public void onError(ApiResponse error) {
                 // ignore error
-                loginAtNewUser();
+                loginAsNewUser();
             }
         });
     }
