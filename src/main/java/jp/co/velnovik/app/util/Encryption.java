@@ -54,13 +54,13 @@ public class Encryption {
             // The AndroidKeyStore must be loaded before aliases can be queried; a failure here is
             // only printed.
             mKeyStore.load(null);
-            createKeyPair();
+            createSecretKey();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void createKeyPair() {
+    private void createSecretKey() {
         try {
             // An existing key is reused, so strings encrypted earlier stay decryptable.
             if (mKeyStore.containsAlias(KEY_ALIAS)) {
