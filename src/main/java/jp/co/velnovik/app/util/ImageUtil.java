@@ -59,7 +59,7 @@ public class ImageUtil {
      * Private, so Bitmap loads from outside this class never use the disk cache.
      */
     private static void setImage(Context context, ImageView imageView, Bitmap bitmap, RequestOptions requestOptions, boolean forceCache) {
-        setImageAll(context, imageView, (Object) bitmap, requestOptions, forceCache);
+        setImageAll(context, imageView, bitmap, requestOptions, forceCache);
     }
 
     public static void setImage(Context context, ImageView imageView, int resourceId, RequestOptions requestOptions) {

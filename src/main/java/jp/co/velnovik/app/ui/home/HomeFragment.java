@@ -283,8 +283,8 @@ public class HomeFragment extends BaseFragment implements
             try {
                 Date login_date = sdFormat.parse(login_dt);
                 if ((date.getTime() - login_date.getTime()) > (60 * 60 * 1000) // 60分
-                        || !sdFormatDate.format(date).toString().equals(
-                        sdFormatDate.format(login_date).toString())) { //前回ログインが同日ではない
+                        || !sdFormatDate.format(date).equals(
+                        sdFormatDate.format(login_date))) { //前回ログインが同日ではない
                     loginFlg = true;
                 }
             } catch (Exception e) {
@@ -977,8 +977,8 @@ public class HomeFragment extends BaseFragment implements
         } else {
             try {
                 Date login_date = sdFormat.parse(login_dt);
-                if (!sdFormatDate.format(date).toString().equals(
-                        sdFormatDate.format(login_date).toString())) { //前回表示が同日ではない
+                if (!sdFormatDate.format(date).equals(
+                        sdFormatDate.format(login_date))) { //前回表示が同日ではない
                     quicqFlg = true;
                 }
             } catch (Exception e) {

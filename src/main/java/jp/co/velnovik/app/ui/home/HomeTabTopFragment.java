@@ -1716,7 +1716,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                             WeatherForecast weatherForecast = weatherForecastList.get(0);
 
                             HomeWeatherForecastBinding weatherForecastBinding = mBinding.weatherForecast;
-                            WeatherForecast.CmsOther other = (WeatherForecast.CmsOther) weatherForecast.mCmsOther;
+                            WeatherForecast.CmsOther other = weatherForecast.mCmsOther;
                             Calendar calendar = DateTimeUtil.convertDateStringToCalendar(other.mWeatherDt, "yyyy-MM-dd HH:mm:ss", DateTimeUtil.TIME_ZONE.TOKYO, Locale.JAPAN);
                             // The date and day of week are read in Japanese, in Tokyo time.
                             SimpleDateFormat sf = new SimpleDateFormat("今日 MM/dd(E)の天気", Locale.JAPAN);
@@ -2273,7 +2273,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 dlg.dismiss();
                 for (StampCard card : results) {
                     if (card.mStampCardKey.equals(key)) {
-                        StampCardMaster cardMaster = (StampCardMaster) Stream.ofNullable(mStampCardMasters)
+                        StampCardMaster cardMaster = Stream.ofNullable(mStampCardMasters)
                                 .filter(e -> {
                                     return null != e && key.equals(e.mStampCardKey);
                                 })
@@ -2311,7 +2311,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 dlg.dismiss();
                 for (QrCard card : results) {
                     if (card.mQrCardKey.equals(key)) {
-                        QrCardMaster cardMaster = (QrCardMaster) Stream.ofNullable(mQrCardMasters)
+                        QrCardMaster cardMaster = Stream.ofNullable(mQrCardMasters)
                                 .filter(e -> {
                                     return null != e && key.equals(e.mQrCardKey);
                                 })
