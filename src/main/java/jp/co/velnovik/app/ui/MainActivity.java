@@ -32,6 +32,7 @@ import java.util.Objects;
 
 import jp.co.velnovik.app.Preferences;
 import jp.co.velnovik.app.R;
+import jp.co.velnovik.app.network.HttpStatusCode;
 import jp.co.velnovik.app.databinding.MainActivityBinding;
 import jp.co.velnovik.app.network.model.Program;
 import jp.co.velnovik.app.ui.coupon.CouponListFragment;
@@ -674,7 +675,7 @@ public class MainActivity extends BaseActivity
                                 // user sees the "no information" message rather than the generic
                                 // error.
                                 if (response == null) {
-                                    onError(new ApiResponse(404, "not found"));
+                                    onError(new ApiResponse(HttpStatusCode.NOT_FOUND, "not found"));
                                     return;
                                 }
                                 // Keeps only the leading digits of the raw query as the program
@@ -691,7 +692,7 @@ public class MainActivity extends BaseActivity
                                         .findFirst()
                                         .orElseGet(() -> null);
                                 if (program == null) {
-                                    onError(new ApiResponse(404, "not found"));
+                                    onError(new ApiResponse(HttpStatusCode.NOT_FOUND, "not found"));
                                     return;
                                 }
 
@@ -718,7 +719,7 @@ public class MainActivity extends BaseActivity
                                     // Only code 404 maps to the "no information" message. Every
                                     // other code, and a null response, shows the generic error
                                     // message.
-                                    String message = (response != null && response.mCode == 404) ? "現在情報がありません。" : "エラーが発生しました。";
+                                    String message = (response != null && response.mCode == HttpStatusCode.NOT_FOUND) ? "現在情報がありません。" : "エラーが発生しました。";
                                     new AlertDialogFragment.Builder()
                                             .setMessage(message)
                                             .build()

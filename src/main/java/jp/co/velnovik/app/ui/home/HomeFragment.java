@@ -61,6 +61,7 @@ import java.util.concurrent.CountDownLatch;
 import jp.co.velnovik.app.Constants;
 import jp.co.velnovik.app.Preferences;
 import jp.co.velnovik.app.R;
+import jp.co.velnovik.app.network.HttpStatusCode;
 import jp.co.velnovik.app.database.FctDatabaseHelper;
 import jp.co.velnovik.app.databinding.HomeAdvertiseBinding;
 import jp.co.velnovik.app.databinding.HomeBinding;
@@ -1975,7 +1976,7 @@ public class HomeFragment extends BaseFragment implements
                 public void onError(@NonNull ApiResponse error) {
                     Logger.warn(getClassName(), Objects.toString(error, ""));
 
-                    if (error.mCode == 403 && !mIsRelogin) {
+                    if (error.mCode == HttpStatusCode.FORBIDDEN && !mIsRelogin) {
                         mIsRelogin = true;
                         userLogin();
                     }
