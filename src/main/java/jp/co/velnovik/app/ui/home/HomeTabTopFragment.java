@@ -439,21 +439,21 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
     private void displayMainVisual() {
         try {
             ArrayList<Segment> segmentList = new ArrayList<>();
-            Segment segement = null;
+            Segment segment = null;
             for (Cms cms : mEmergencyList) {
                 try {
                     // Cms is turned into Segment through a JSON round trip to get the Segment
                     // fields and match methods. Entries that fail to convert are logged and
                     // skipped.
                     String stringJson = new Gson().toJson(cms);
-                    Segment _segement = new Gson().fromJson(stringJson, Segment.class);
-                    segmentList.add(_segement);
+                    Segment _segment = new Gson().fromJson(stringJson, Segment.class);
+                    segmentList.add(_segment);
                 } catch (Exception e) {
                     Logger.error(getClassName(), e.getMessage(), e);
                 }
             }
             // 性別・世代・エリア・掲載期間で絞り込み
-            List<Segment> segementSelect = Stream.of(segmentList)
+            List<Segment> segmentSelect = Stream.of(segmentList)
                     .filter(x -> {
 
                         // mProfile is null for guests and is passed through as is to the match
@@ -466,25 +466,25 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                     })
                     .toList();
 
-            if (segementSelect != null && segementSelect.size() > 0) {
-                segement = segementSelect.get(0);
+            if (segmentSelect != null && segmentSelect.size() > 0) {
+                segment = segmentSelect.get(0);
             }
 
-            if (segement == null) {
+            if (segment == null) {
                 ArrayList<Segment> segmentList1 = new ArrayList<>();
 
                 for (Cms _cms : mSegmentList) {
                     try {
                         String stringJson = new Gson().toJson(_cms);
-                        Segment segement1 = new Gson().fromJson(stringJson, Segment.class);
-                        segmentList1.add(segement1);
+                        Segment segment1 = new Gson().fromJson(stringJson, Segment.class);
+                        segmentList1.add(segment1);
                     } catch (Exception e) {
                         Logger.error(getClassName(), e.getMessage(), e);
                     }
                 }
                 mMainVisualList = new ArrayList<Cms>();
 
-                List<Segment> segementSelect1 = Stream.of(segmentList1)
+                List<Segment> segmentSelect1 = Stream.of(segmentList1)
                         .filter(x -> {
                             return x != null ? true : false;
                         })
@@ -499,8 +499,8 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                         })
                         .toList();
 
-                if (segementSelect1 != null && segementSelect1.size() > 0) {
-                    for (Segment _cms : segementSelect1) {
+                if (segmentSelect1 != null && segmentSelect1.size() > 0) {
+                    for (Segment _cms : segmentSelect1) {
                         mMainVisualList.add(_cms);
                     }
                 }
@@ -508,7 +508,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
 
             // Each rotating entry gets one impression when the list is built, not each time it is
             // shown.
-            if (null == segement) {
+            if (null == segment) {
                 mBinding.youtubeliveLayout.setVisibility(View.GONE);
                 if (mMainVisualList.size() != 0) {
                     for (Cms _cms : mMainVisualList) {
@@ -518,10 +518,10 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 }
             } else {
 
-                String url = segement.mCmsLink;
-                if (segement.mCmsTitle != null) {
-                    if (!segement.mCmsTitle.equals("")) {
-                        mBinding.setMovieTitle(segement.mCmsTitle);
+                String url = segment.mCmsLink;
+                if (segment.mCmsTitle != null) {
+                    if (!segment.mCmsTitle.equals("")) {
+                        mBinding.setMovieTitle(segment.mCmsTitle);
                         mBinding.liveTitleLayout.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.liveTitleLayout.setVisibility(View.GONE);
@@ -529,7 +529,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 } else {
                     mBinding.liveTitleLayout.setVisibility(View.GONE);
                 }
-                showYoutube(segement);
+                showYoutube(segment);
             }
         } catch (Exception e) {
             Logger.error(getClassName(), e.getMessage(), e);
@@ -542,14 +542,14 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
      * Shows a live-area segment. YouTube links get a thumbnail that loads the embed player when
      * tapped. Any other link goes to showLive. An impression is recorded before the type is known.
      */
-    private void showYoutube(Segment _segement) {
+    private void showYoutube(Segment _segment) {
         try {
-            advertiseImpression(_segement.mCmsKey);
+            advertiseImpression(_segment.mCmsKey);
             // Segments without an "other" entry show nothing beyond the impression.
-            if (_segement.mCmsOther.length <= 0) {
+            if (_segment.mCmsOther.length <= 0) {
                 return;
             }
-            String url = _segement.mCmsOther[0].mUrl.mYoutube;
+            String url = _segment.mCmsOther[0].mUrl.mYoutube;
             String id;
             // The live pattern must be tested before the generic youtube.com one. Live URLs carry
             // no v= parameter, so the generic rewrite would leave the whole URL as the id.
@@ -562,7 +562,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
             } else if (url.matches(".*youtu\\.be.*")) {
                 id = url.replaceAll("^.*youtu\\.be/([^&]+).*", "$1");
             } else {
-                showLive(_segement);
+                showLive(_segment);
                 return;
             }
 
@@ -578,7 +578,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
             // The player is only set up on tap, so nothing loads or plays until the user asks.
             mBinding.youtubeliveThumbnail.setOnClickListener((View v) -> {
                 mBinding.setIsTapedThumbnail(true);
-                advertiseClick(_segement.mCmsKey);
+                advertiseClick(_segment.mCmsKey);
                 createHtml(idStr);
                 mBinding.youtubeliveView.getSettings().setJavaScriptEnabled(true);
                 mBinding.youtubeliveView.clearCache(true);
@@ -642,9 +642,9 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                 });
                 mBinding.setIsPlayingYoutube(true);
             });
-            if (_segement.mCmsTitle != null) {
-                if (!_segement.mCmsTitle.equals("")) {
-                    mBinding.setMovieTitle(_segement.mCmsTitle);
+            if (_segment.mCmsTitle != null) {
+                if (!_segment.mCmsTitle.equals("")) {
+                    mBinding.setMovieTitle(_segment.mCmsTitle);
                 }
             }
 
@@ -658,16 +658,16 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
      * Non-YouTube live content. A non-empty news24 URL plays in a WebView behind the thumbnail.
      * Otherwise the etc URL plays in a VideoView toggled by taps.
      */
-    private void showLive(Segment _segement) {
+    private void showLive(Segment _segment) {
         try {
-            if (_segement.mCmsOther.length <= 0) {
+            if (_segment.mCmsOther.length <= 0) {
                 return;
             }
             mBinding.setIsYoutube(false);
-            if (_segement.mCmsOther != null && !_segement.mCmsOther[0].mUrl.mNews24.isEmpty()) {
+            if (_segment.mCmsOther != null && !_segment.mCmsOther[0].mUrl.mNews24.isEmpty()) {
                 mBinding.setIsNews24(true);
-                if (_segement.mCmsImage.length > 0) {
-                    Glide.with(mBinding.youtubeliveThumbnail).load(_segement.mCmsImage[0].mUrl).into(mBinding.youtubeliveThumbnail);
+                if (_segment.mCmsImage.length > 0) {
+                    Glide.with(mBinding.youtubeliveThumbnail).load(_segment.mCmsImage[0].mUrl).into(mBinding.youtubeliveThumbnail);
                 } else {
                     Glide.with(mBinding.youtubeliveThumbnail).load(R.mipmap.black_image).into(mBinding.youtubeliveThumbnail);
                 }
@@ -682,13 +682,13 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                     mBinding.setIsTapedThumbnail(true);
                     if (!mIsAdvClick) {
                         mIsAdvClick = true;
-                        advertiseClick(_segement.mCmsKey);
+                        advertiseClick(_segment.mCmsKey);
                     }
                 });
-                mBinding.youtubeliveWebview.loadUrl(_segement.mCmsOther[0].mUrl.mNews24, HtmlUtil.getWebViewHeaderReferer());
+                mBinding.youtubeliveWebview.loadUrl(_segment.mCmsOther[0].mUrl.mNews24, HtmlUtil.getWebViewHeaderReferer());
             } else {
-                if (_segement.mCmsImage.length > 0) {
-                    Glide.with(mBinding.youtubeliveThumbnail).load(_segement.mCmsImage[0].mUrl).into(mBinding.youtubeliveThumbnail);
+                if (_segment.mCmsImage.length > 0) {
+                    Glide.with(mBinding.youtubeliveThumbnail).load(_segment.mCmsImage[0].mUrl).into(mBinding.youtubeliveThumbnail);
                 } else {
                     Glide.with(mBinding.youtubeliveThumbnail).load(R.mipmap.black_image).into(mBinding.youtubeliveThumbnail);
                 }
@@ -700,13 +700,13 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                         return true;
                     }
                 });
-                mBinding.youtubeliveVideo.setVideoPath(_segement.mCmsOther[0].mUrl.mEtc);
+                mBinding.youtubeliveVideo.setVideoPath(_segment.mCmsOther[0].mUrl.mEtc);
 
                 // Each tap toggles play and pause, with the binding flag tracking the state.
                 mBinding.youtubeliveClickview.setOnClickListener((View v) -> {
                     if (!mIsAdvClick) {
                         mIsAdvClick = true;
-                        advertiseClick(_segement.mCmsKey);
+                        advertiseClick(_segment.mCmsKey);
                     }
                     if (!mBinding.getIsPlayingYoutube()) {
                         mBinding.youtubeliveVideo.start();
@@ -800,11 +800,11 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
     private void showMainVisualYoutube(Cms _data) {
         try {
             String stringJson = new Gson().toJson(_data);
-            Segment _segement = new Gson().fromJson(stringJson, Segment.class);
-            if (_segement.mCmsOther.length <= 0) {
+            Segment _segment = new Gson().fromJson(stringJson, Segment.class);
+            if (_segment.mCmsOther.length <= 0) {
                 return;
             }
-            String url = _segement.mCmsOther[0].mUrl.mYoutube;
+            String url = _segment.mCmsOther[0].mUrl.mYoutube;
             getActivity().runOnUiThread(() -> {
                 try {
                     String id;
@@ -832,7 +832,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                     String idStr = id;
                     mBinding.youtubeThumbnail.setOnClickListener((View v) -> {
                         mBinding.setIsTapedThumbnail(true);
-                        advertiseClick(_segement.mCmsKey);
+                        advertiseClick(_segment.mCmsKey);
                         // Starting playback stops the rotation so the playing item is not
                         // replaced.
                         stopMainVisualAutoScroll();
@@ -912,10 +912,10 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
         try {
             mBinding.setIsYoutube(false);
             String stringJson = new Gson().toJson(_data);
-            Segment _segement = new Gson().fromJson(stringJson, Segment.class);
+            Segment _segment = new Gson().fromJson(stringJson, Segment.class);
             // Read before the entry type is known, so an entry without an "other" element throws
             // here and is only logged.
-            String url = _segement.mCmsOther[0].mUrl.mEtc;
+            String url = _segment.mCmsOther[0].mUrl.mEtc;
             getActivity().runOnUiThread(() -> {
                 try {
                     // Once the user has tapped a thumbnail, rotation updates are dropped so the
@@ -923,10 +923,10 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                     if (mBinding.getIsTapedThumbnail()) {
                         return;
                     }
-                    if (_segement.mCmsOther != null && !_segement.mCmsOther[0].mUrl.mNews24.isEmpty()) {
+                    if (_segment.mCmsOther != null && !_segment.mCmsOther[0].mUrl.mNews24.isEmpty()) {
                         mBinding.setIsNews24(true);
-                        if (_segement.mCmsImage.length > 0) {
-                            Glide.with(mBinding.youtubeThumbnail).load(_segement.mCmsImage[0].mUrl).into(mBinding.youtubeThumbnail);
+                        if (_segment.mCmsImage.length > 0) {
+                            Glide.with(mBinding.youtubeThumbnail).load(_segment.mCmsImage[0].mUrl).into(mBinding.youtubeThumbnail);
                         } else {
                             Glide.with(mBinding.youtubeThumbnail).load(R.mipmap.black_image).into(mBinding.youtubeThumbnail);
                         }
@@ -941,10 +941,10 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                             mBinding.setIsTapedThumbnail(true);
                             if (!mIsAdvClick) {
                                 mIsAdvClick = true;
-                                advertiseClick(_segement.mCmsKey);
+                                advertiseClick(_segment.mCmsKey);
                             }
                         });
-                        mBinding.youtubeWebview.loadUrl(_segement.mCmsOther[0].mUrl.mNews24, HtmlUtil.getWebViewHeaderReferer());
+                        mBinding.youtubeWebview.loadUrl(_segment.mCmsOther[0].mUrl.mNews24, HtmlUtil.getWebViewHeaderReferer());
                     } else {
                         if (_data.mCmsImage.length > 0) {
                             Glide.with(mBinding.youtubeThumbnail).load(_data.mCmsImage[0].mUrl).into(mBinding.youtubeThumbnail);
@@ -963,7 +963,7 @@ public class HomeTabTopFragment extends BaseFragment implements HomeFctNewsListA
                             mBinding.setIsTapedThumbnail(true);
                             if (!mIsAdvClick) {
                                 mIsAdvClick = true;
-                                advertiseClick(_segement.mCmsKey);
+                                advertiseClick(_segment.mCmsKey);
                             }
                             // Playing stops the rotation. The next onResume starts it again from
                             // the first item.
