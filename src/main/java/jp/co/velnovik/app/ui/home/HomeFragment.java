@@ -396,9 +396,9 @@ public class HomeFragment extends BaseFragment implements
             Gson gson;
 
             gson = new Gson();
-            String jsonObject = gson.toJson(settings[0].mApp.get("home").get("category"));
+            String categoryJson = gson.toJson(settings[0].mApp.get("home").get("category"));
 
-            JSONArray jsonArray = new JSONArray(jsonObject);
+            JSONArray jsonArray = new JSONArray(categoryJson);
 
             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -971,15 +971,15 @@ public class HomeFragment extends BaseFragment implements
             return;
         }
         Boolean quicqFlg = false;
-        String login_dt = mPref.loadLastQuicqDatetime();
+        String lastQuicqDt = mPref.loadLastQuicqDatetime();
         Date date = new Date();
-        if (login_dt == null) {
+        if (lastQuicqDt == null) {
             quicqFlg = true;
         } else {
             try {
-                Date login_date = sdFormat.parse(login_dt);
+                Date lastQuicqDate = sdFormat.parse(lastQuicqDt);
                 if (!sdFormatDate.format(date).equals(
-                        sdFormatDate.format(login_date))) { //前回表示が同日ではない
+                        sdFormatDate.format(lastQuicqDate))) { //前回表示が同日ではない
                     quicqFlg = true;
                 }
             } catch (Exception e) {
@@ -1752,22 +1752,22 @@ public class HomeFragment extends BaseFragment implements
 
         try {
             ArrayList<Cms> matchesList = new ArrayList<>();
-            String mTemp;
+            String userRegion;
 
             if (result.size() == 0) {
                 return;
             }
             if (mProfile == null) {
-                mTemp = mPref.loadGuestFirstSetting();
-                if (mTemp.isEmpty() || mTemp.equals("etc")) {
-                    mTemp = "";
+                userRegion = mPref.loadGuestFirstSetting();
+                if (userRegion.isEmpty() || userRegion.equals("etc")) {
+                    userRegion = "";
                 }
             } else {
-                mTemp = mProfile.mRegion;
+                userRegion = mProfile.mRegion;
             }
 
             for (Cms item : result) {
-                if (item.mCmsCategory.equals(mTemp)) {
+                if (item.mCmsCategory.equals(userRegion)) {
                     matchesList.add(item);
                 }
             }

@@ -122,9 +122,9 @@ public class TopicsFragment extends BaseFragment {
         if(! lastTopicsDate.isEmpty()) {
             try {
                 Date parsedDate = sdFormat.parse(lastTopicsDate);
-                long timeLeft = currentDate.getTime() - parsedDate.getTime();
+                long elapsed = currentDate.getTime() - parsedDate.getTime();
                 //前回の取得日時をチェックする。1分以内だったら取り直さない
-                if (timeLeft < 1000 * 60) {
+                if (elapsed < 1000 * 60) {
                     return;
                 }
             } catch (Exception ex) {
