@@ -543,6 +543,25 @@ public class QRCodeFragment extends BaseFragment
         fetchQrCards(datas);
     }
 
+    /**
+     * Tells the user that the scanned code belongs to no card they hold; closing it resumes
+     * scanning.
+     */
+    private void showUnusableCodeDialog() {
+        InfoDialogFragment fragment = new InfoDialogFragment();
+
+        fragment.setText("こちらの二次元コードはご利用いただけません。所持しているスタンプカードをご確認ください。");
+
+        fragment.setClickCloseListener(new InfoDialogFragment.OnClickCloseListener() {
+            @Override
+            public void onClickClose() {
+                mIsLoading = false;
+            }
+        });
+
+        fragment.show(getChildFragmentManager(), getClassName());
+    }
+
     private void fetchQrCards(String[] datas) {
         final String readCardKey = datas[1];
 
@@ -636,18 +655,7 @@ public class QRCodeFragment extends BaseFragment
                             showNextScreen(QRCodeFragmentDirections.showQrCardFragment(cardId));
                         }
                     } else {
-                        InfoDialogFragment fragment = new InfoDialogFragment();
-
-                        fragment.setText("こちらの二次元コードはご利用いただけません。所持しているスタンプカードをご確認ください。");
-
-                        fragment.setClickCloseListener(new InfoDialogFragment.OnClickCloseListener() {
-                            @Override
-                            public void onClickClose() {
-                                mIsLoading = false;
-                            }
-                        });
-
-                        fragment.show(getChildFragmentManager(), getClassName());
+                        showUnusableCodeDialog();
                     }
                 } else {
                     QrCardMaster qrCardMaster = Stream.ofNullable(ReTSTADataManager.getInstance(getContext()).getQrCardMaster())
@@ -659,32 +667,10 @@ public class QRCodeFragment extends BaseFragment
 
                     if (qrCardMaster != null) {
                         // マスタはあるが、所持しているカードに該当がない場合
-                        InfoDialogFragment fragment = new InfoDialogFragment();
-
-                        fragment.setText("こちらの二次元コードはご利用いただけません。所持しているスタンプカードをご確認ください。");
-
-                        fragment.setClickCloseListener(new InfoDialogFragment.OnClickCloseListener() {
-                            @Override
-                            public void onClickClose() {
-                                mIsLoading = false;
-                            }
-                        });
-
-                        fragment.show(getChildFragmentManager(), getClassName());
+                        showUnusableCodeDialog();
                     } else {
                         // マスタにも該当がない場合
-                        InfoDialogFragment fragment = new InfoDialogFragment();
-
-                        fragment.setText("こちらの二次元コードはご利用いただけません。所持しているスタンプカードをご確認ください。");
-
-                        fragment.setClickCloseListener(new InfoDialogFragment.OnClickCloseListener() {
-                            @Override
-                            public void onClickClose() {
-                                mIsLoading = false;
-                            }
-                        });
-
-                        fragment.show(getChildFragmentManager(), getClassName());
+                        showUnusableCodeDialog();
                     }
                 }
             }
