@@ -1,8 +1,5 @@
 package jp.co.ixvomex;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +15,7 @@ import jp.co.velnovik.app.databinding.WebViewBinding;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 
 /**
  * A web page inside LoginActivity (terms, privacy policy, guide links). External links open in
@@ -70,11 +68,7 @@ public class TopWebViewFragment extends BaseFragment {
                 if (!FctUrlUtil.isExternalUrl(url)) {
                     return false;
                 }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    // no installed app can open this url
-                }
+                NetworkUtil.openInCustomTabs(getContext(), url);
                 return true;
             }
         });

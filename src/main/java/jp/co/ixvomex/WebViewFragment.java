@@ -3,7 +3,6 @@ package jp.co.ixvomex;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import android.annotation.TargetApi;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,6 +32,7 @@ import jp.co.velnovik.app.network.model.User;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.fragment.ProgressDialogFragment;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.co.ixvomex.retsta.data.Linkage;
@@ -213,13 +213,7 @@ public class WebViewFragment extends BaseFragment implements
                     // Returning true stops the WebView from loading the external URL itself.
                     if (FctUrlUtil.isExternalUrl(url)) {
                         //external
-                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(url));
-                        try {
-                            startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
-                            // no installed app can open this url
-                        }
+                        NetworkUtil.openInCustomTabs(getContext(), url);
                         return true;
                     }
 
@@ -270,13 +264,7 @@ public class WebViewFragment extends BaseFragment implements
             // Downloads open the URL in another app; disposition, MIME type and length are not
             // used.
             webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    // no installed app can open this url
-                }
+                NetworkUtil.openInCustomTabs(getContext(), url);
             });
 
 

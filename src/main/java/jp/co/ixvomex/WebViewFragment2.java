@@ -3,7 +3,6 @@ package jp.co.ixvomex;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import android.annotation.TargetApi;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -34,6 +33,7 @@ import jp.co.velnovik.app.network.model.User;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.fragment.ProgressDialogFragment;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.co.ixvomex.retsta.data.Linkage;
@@ -228,13 +228,7 @@ public class WebViewFragment2 extends BaseFragment implements
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    // no installed app can open this url
-                }
+                NetworkUtil.openInCustomTabs(getContext(), url);
             });
 
 

@@ -1,8 +1,5 @@
 package jp.co.ixvomex;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +21,7 @@ import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.ui.mypage.MyPageFragmentDirections;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.retsta.ReTSTADataManager;
 import jp.co.ixvomex.retsta.data.Linkage;
 import jp.co.ixvomex.retsta.network.ApiResponse;
@@ -161,10 +159,6 @@ public class WebViewFragment3 extends BaseFragment implements CustomWebChromeCli
     }
 
     private void openExternally(String url) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            // no installed app can open this url
-        }
+        NetworkUtil.openInCustomTabs(getContext(), url);
     }
 }

@@ -1,6 +1,5 @@
 package jp.co.velnovik.app.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -102,13 +101,7 @@ public class ApplicationHistoryFragment extends BaseFragment implements CustomWe
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		// Downloads are handed to an external app through ACTION_VIEW rather than saved in place.
 		webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
-			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(url));
-			try {
-				startActivity(i);
-			} catch (ActivityNotFoundException e) {
-				// no installed app can open this url
-			}
+			NetworkUtil.openInCustomTabs(getContext(), url);
 		});
 
 		mBinding.previousButton.setOnClickListener(v -> {

@@ -1,9 +1,6 @@
 package jp.co.velnovik.app.ui.announcer;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +14,7 @@ import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.WebViewBinding;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
 
@@ -126,13 +124,7 @@ public class AnnouncerDetailBlogFragment extends BaseFragment {
         // Downloads are handed to whatever app handles ACTION_VIEW for the URL. If none does,
         // the download is ignored.
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(url));
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // NOP
-            }
+            NetworkUtil.openInCustomTabs(getContext(), url);
         });
 
         mBinding.previousButton.setOnClickListener(view -> {

@@ -2,7 +2,6 @@ package jp.co.velnovik.app.ui.contact;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -35,6 +34,7 @@ import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
 import jp.co.velnovik.app.util.Logger;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
 import jp.co.ixvomex.OnHeaderBackPressedListener;
@@ -110,13 +110,7 @@ public class ContactFragment extends BaseFragment implements CustomWebChromeClie
                 if (url.indexOf("http") >= 0) {
                     boolean isExternalUrl = FctUrlUtil.isExternalUrl(url);
                     if (isExternalUrl) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(url));
-                        try {
-                            startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
-                            // no installed app can open this url
-                        }
+                        NetworkUtil.openInCustomTabs(getContext(), url);
                     } else {
                         try {
                             final ReTSTADataManager appData = ReTSTADataManager.getInstance(getContext());
@@ -155,13 +149,7 @@ public class ContactFragment extends BaseFragment implements CustomWebChromeClie
         webView.clearCache(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(url));
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this url
-            }
+            NetworkUtil.openInCustomTabs(getContext(), url);
         });
 
         mBinding.previousButton.setOnClickListener(view -> {

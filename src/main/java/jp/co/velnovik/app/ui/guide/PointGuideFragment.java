@@ -1,9 +1,6 @@
 package jp.co.velnovik.app.ui.guide;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +21,7 @@ import jp.co.velnovik.app.databinding.PointGuideBinding;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.Logger;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebViewClient;
 import jp.co.ixvomex.WebViewFragment2;
 import jp.co.ixvomex.fragment.ProgressDialogFragment;
@@ -94,13 +92,7 @@ public class PointGuideFragment extends BaseFragment {
                                     String webUrl = FctUrlUtil.getWebUrl(getContext(), url);
 
                                     if ( FctUrlUtil.isExternalUrl(webUrl) ) {
-                                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                                        intent.setData(Uri.parse(webUrl));
-                                        try {
-                                            startActivity(intent);
-                                        } catch (ActivityNotFoundException e) {
-                                            // no installed app can open this url
-                                        }
+                                        NetworkUtil.openInCustomTabs(getContext(), webUrl);
                                     }
                                     else {
                                         NavDirections directions = WebViewFragment2.getNavDirections(webUrl, "ポイント利用ガイド", true);

@@ -2,7 +2,6 @@ package jp.co.velnovik.app.ui.home;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -31,6 +30,7 @@ import jp.co.velnovik.app.util.DisplayUtil;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
 import jp.co.velnovik.app.util.Logger;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
 import jp.co.ixvomex.WebViewFragment2;
@@ -284,14 +284,7 @@ public class HomeTabWebFragment extends BaseFragment implements CustomWebChromeC
 
         webView.setDownloadListener((url,  userAgent,  contentDisposition,  mimetype,  contentLength) -> {
             // 「.pdf」などを開く
-            final Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(url));
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this url
-            }
+            NetworkUtil.openInCustomTabs(getContext(), url);
         });
 
         // ページバックボタン

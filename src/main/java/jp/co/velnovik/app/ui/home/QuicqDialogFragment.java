@@ -1,9 +1,6 @@
 package jp.co.velnovik.app.ui.home;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +18,7 @@ import java.net.URI;
 import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.QuicqDialogBinding;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
 import jp.co.ixvomex.fragment.CustomDialogFragment;
@@ -72,13 +70,7 @@ public class QuicqDialogFragment extends CustomDialogFragment {
                                 closeDialog();
                             }
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(url));
-                            try {
-                                startActivity(intent);
-                            } catch (ActivityNotFoundException e) {
-                                // no installed app can open this url
-                            }
+                            NetworkUtil.openInCustomTabs(getContext(), url);
                         }
 
                     } catch (Exception e) {

@@ -1,9 +1,6 @@
 package jp.co.velnovik.app.ui.media;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +16,7 @@ import jp.co.velnovik.app.R;
 import jp.co.velnovik.app.databinding.CustomWebViewBinding;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
 import jp.co.ixvomex.VideoEnabledWebChromeClient;
@@ -118,13 +116,7 @@ public class MediaListContentsWebViewFragment extends BaseFragment {
 
 				// Downloads are handed to another app through ACTION_VIEW.
 				webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-					Intent i = new Intent(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(url));
-					try {
-						startActivity(i);
-					} catch (ActivityNotFoundException ignored) {
-						// no app can view this download
-					}
+					NetworkUtil.openInCustomTabs(getContext(), url);
 				});
 
 				this.mBinding.previousButton.setOnClickListener(v -> {

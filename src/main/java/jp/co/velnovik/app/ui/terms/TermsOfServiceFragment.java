@@ -1,9 +1,6 @@
 package jp.co.velnovik.app.ui.terms;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +23,7 @@ import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.ui.MainActivity;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebViewClient;
 import jp.co.ixvomex.TopWebViewFragment;
 import jp.co.ixvomex.WebViewFragment2;
@@ -113,14 +111,7 @@ public class TermsOfServiceFragment extends BaseFragment {
                                                 final String webUrl = FctUrlUtil.getWebUrl(getContext(), url);
 
                                                 if (FctUrlUtil.isExternalUrl(webUrl)) {
-                                                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                                                    intent.setData(Uri.parse(webUrl));
-
-                                                    try {
-                                                        startActivity(intent);
-                                                    } catch (ActivityNotFoundException e) {
-                                                        // no installed app can open this url
-                                                    }
+                                                    NetworkUtil.openInCustomTabs(getContext(), webUrl);
                                                 }
                                                 else if(getActivity() instanceof MainActivity) {
                                                     final NavDirections directions = WebViewFragment2.getNavDirections(webUrl, getLanguageResource("18_1_terms_of_service", "header"), true);

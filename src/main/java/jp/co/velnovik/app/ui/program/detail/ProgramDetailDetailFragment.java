@@ -1,7 +1,6 @@
 package jp.co.velnovik.app.ui.program.detail;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,6 +22,7 @@ import jp.co.velnovik.app.network.model.Program;
 import jp.co.velnovik.app.ui.BaseFragment;
 import jp.co.velnovik.app.util.FctUrlUtil;
 import jp.co.velnovik.app.util.HtmlUtil;
+import jp.co.velnovik.app.util.NetworkUtil;
 import jp.co.ixvomex.CustomWebChromeClient;
 import jp.co.ixvomex.CustomWebViewClient;
 
@@ -123,13 +123,7 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 		webView.setWebChromeClient(mCustomWebChromeClient);
 
 		webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
-			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(url));
-			try {
-				startActivity(intent);
-			} catch (ActivityNotFoundException e) {
-				// no installed app can open this url
-			}
+			NetworkUtil.openInCustomTabs(getContext(), url);
 		});
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -147,13 +141,7 @@ public class ProgramDetailDetailFragment extends BaseFragment {
 		webView.loadUrl(url, HtmlUtil.getWebViewHeaderReferer());
 
 		webView.setDownloadListener((url1, userAgent, contentDisposition, mimetype, contentLength) -> {
-			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(url1));
-			try {
-				startActivity(i);
-			} catch (ActivityNotFoundException e) {
-				// no installed app can open this url
-			}
+			NetworkUtil.openInCustomTabs(getContext(), url1);
 		});
 
 		mBinding.previousButton.setOnClickListener(view -> {
