@@ -1223,9 +1223,7 @@ public class HomeFragment extends BaseFragment implements
             case 1001: {
                 // 表示中のタブへ結果を渡す
                 try {
-                    Fragment fragment = (Fragment) mBinding.getHomeTabAdapter().instantiateItem(
-                            mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem());
-                    fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    currentTabFragment().onRequestPermissionsResult(requestCode, permissions, grantResults);
                 } catch (Exception e) {
                 }
                 return;
@@ -1626,12 +1624,18 @@ public class HomeFragment extends BaseFragment implements
         if (requestCode == 1001) {
             try {
                 // 表示中のタブへ結果を渡す
-                Fragment fragment = (Fragment) mBinding.getHomeTabAdapter().instantiateItem(
-                        mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem());
-                fragment.onActivityResult(requestCode, resultCode, intent);
+                currentTabFragment().onActivityResult(requestCode, resultCode, intent);
             } catch (Exception e) {
             }
         }
+    }
+
+    /**
+     * The home tab page on screen.
+     */
+    private Fragment currentTabFragment() {
+        return (Fragment) mBinding.getHomeTabAdapter().instantiateItem(
+                mBinding.homeTabViewPager, mBinding.homeTabViewPager.getCurrentItem());
     }
 
     @Override
