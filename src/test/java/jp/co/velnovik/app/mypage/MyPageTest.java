@@ -314,6 +314,28 @@ public class MyPageTest {
         assertEquals(R.id.edit_login_profile_fragment, destination());
     }
 
+    /** OK on the error dialog takes the withdrawal again from its start. */
+    @Test
+    public void failedWithdrawalIsTriedAgain() throws Exception {
+        TestApp.startAsMember();
+        openMyPage();
+        tap(R.id.edit_layout);
+        tap(R.id.unsubscribe_button);
+        tap(R.id.check_box_consent);
+        tap(R.id.show_confirm_button);
+        TestApp.<Void>call(r -> mManager.removeUser(mContext, r));
+        tap(R.id.unsubscribe_button);
+        // Signed in again, as the splash signs in a new user, before OK is tapped.
+        String key = TestApp.<UserInfo>call(r -> mManager.registerUser(mContext, null, r)).mUserKey;
+        mPref.savePreference("retsta_last_user_key", key);
+        AlertDialog error = (AlertDialog) dialog(current().getChildFragmentManager()).getDialog();
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertEquals(R.id.unsubscribe_completed_fragment, destination());
+        assertNotEquals(key, mManager.getUserKey());
+    }
+
     /** The guest form (reached only through MyPageFragment.onClickEditProfile) keeps the "original" linkage. */
     @Test
     public void guestEditsProfile() throws Exception {

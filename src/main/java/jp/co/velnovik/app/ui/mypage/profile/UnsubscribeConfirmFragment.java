@@ -265,6 +265,7 @@ public class UnsubscribeConfirmFragment extends BaseFragment {
         AlertDialogFragment dialog = new AlertDialogFragment();
         dialog.setMessage("通信エラーが発生しました。通信環境をご確認のうえ、再度お試しください。");
         dialog.setButtonFlags(1);
+        dialog.setPositiveButton((d, which) -> onOkClick.run());
         dialog.show(getChildFragmentManager(), getClassName());
     }
 
