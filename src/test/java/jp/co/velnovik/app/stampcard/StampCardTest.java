@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +58,7 @@ import jp.co.velnovik.app.util.InfoDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StampCardTest {
+    private ActivityController<MainActivity> mApp;
     private MainActivity mActivity;
 
     @Before
@@ -67,7 +69,8 @@ public class StampCardTest {
     }
 
     private void launch(int bottomItem) {
-        mActivity = Robolectric.buildActivity(MainActivity.class, TestApp.mainIntent()).setup().get();
+        mApp = Robolectric.buildActivity(MainActivity.class, TestApp.mainIntent()).setup();
+        mActivity = mApp.get();
         idle();
         click(mActivity.findViewById(bottomItem));
     }
@@ -143,9 +146,14 @@ public class StampCardTest {
         }
     }
 
+    private void scan(String code) throws Exception {
+        detect(code);
+        idle();
+    }
+
     /** Hands a decoded code to the camera's detector processor, as a camera frame would. */
     @SuppressWarnings("unchecked")
-    private void scan(String code) throws Exception {
+    private void detect(String code) throws Exception {
         Object detector = field(current(), "mBarcodeDetector");
         for (Field f : Detector.class.getDeclaredFields()) {
             if (f.getType() == Detector.Processor.class) {
@@ -158,7 +166,6 @@ public class StampCardTest {
                 ((Detector.Processor<Barcode>) f.get(detector)).receiveDetections(new Detector.Detections<>(items, new Frame.Metadata(), true));
             }
         }
-        idle();
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -319,6 +326,38 @@ public class StampCardTest {
         assertEquals("達成", ((TextView) card.findViewById(R.id.reward_status)).getText().toString());
         View dialog = find(current().getChildFragmentManager(), InfoDialogFragment.class).getView();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.fixed_image).getVisibility());
+    }
+
+    /** The app is closed while a code or a card's saved stamp is sent: the answers find their screens gone. */
+    @Test
+    public void closeTheAppWhileACodeIsSent() throws Exception {
+        openCamera();
+        detect("FCT-RAMEN-STAMP");
+        mApp.pause().stop().destroy();
+        idle();
+        openCamera();
+        detect("qrcard|qc_walk|-|A2");
+        mApp.pause().stop().destroy();
+        idle();
+
+        launch(R.id.home_fragment);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String id = qrCardId("qc_walk");
+        Preferences pref = new Preferences(context());
+        pref.saveQrCardCode("A1");
+        pref.saveQrCardId(id);
+        mActivity.showNextScreen(HomeFragmentDirections.showQrCard(id));
+        for (int i = 0; i < 100 && !"".equals(pref.loadPreferences("qr_card_code", String.class)); i++) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        mApp.pause().stop().destroy();
+        idle();
+
+        for (QrCard card : TestApp.<QrCard[]>call(r -> manager().fetchQrCard(context(), r))) {
+            if (card.mId.equals(id)) {
+                assertEquals("true", card.mQrCardCell.mCell.get(0).mIsPush);
+            }
+        }
     }
 
     @Test

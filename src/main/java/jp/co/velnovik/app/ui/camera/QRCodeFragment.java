@@ -298,6 +298,9 @@ public class QRCodeFragment extends BaseFragment
                 @Override
                 public void onSuccess(QrCodeUseResponse response) {
                     progressDialogFragment.dismiss();
+                    if (getContext() == null) {
+                        return;
+                    }
 
                     // A null body is handled like a 404, so the user sees the "not issued by this
                     // app" message.
@@ -378,6 +381,9 @@ public class QRCodeFragment extends BaseFragment
                 @Override
                 public void onError(ApiResponse response) {
                     progressDialogFragment.dismiss();
+                    if (getContext() == null) {
+                        return;
+                    }
 
                     // This communication-error text stays when the response is null or the code is
                     // not one of those below.
@@ -568,6 +574,9 @@ public class QRCodeFragment extends BaseFragment
         getReTSTADataManager().fetchQrCard(getContext(), new ReTSTADataManager.ApiResult<QrCard[]>() {
             @Override
             public void onSuccess(QrCard[] qrCards) {
+                if (getContext() == null) {
+                    return;
+                }
                 String cardId = null;
                 QrCard targetCard = null;
 
@@ -677,6 +686,9 @@ public class QRCodeFragment extends BaseFragment
 
             @Override
             public void onError(ApiResponse response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response != null) {
                     // The status code and body are logged; the user sees a generic communication
                     // error.

@@ -150,6 +150,9 @@ public class QrCardFragment extends BaseFragment {
                     @Override
                     public void onSuccess(QrCodeUseResponse response) {
                         progress.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         InfoDialogFragment dialog = new InfoDialogFragment();
                         dialog.setType(isLast ? "stamp_complete" : "stamp_get");
                         dialog.setTitle(response.mQrcodeTitle);
@@ -161,6 +164,9 @@ public class QrCardFragment extends BaseFragment {
                     @Override
                     public void onError(ApiResponse error) {
                         progress.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
                         InfoDialogFragment dialog = new InfoDialogFragment();
                         dialog.setText(getString(R.string.qrcard_push_error));
                         dialog.show(getChildFragmentManager(), getClassName());
