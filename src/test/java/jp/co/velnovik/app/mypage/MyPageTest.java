@@ -140,6 +140,18 @@ public class MyPageTest {
         return null;
     }
 
+    /** A member's withdrawal confirmed after the user was already removed, so the removal fails. */
+    private void failWithdrawal() throws Exception {
+        TestApp.startAsMember();
+        openMyPage();
+        tap(R.id.edit_layout);
+        tap(R.id.unsubscribe_button);
+        tap(R.id.check_box_consent);
+        tap(R.id.show_confirm_button);
+        TestApp.<Void>call(r -> mManager.removeUser(mContext, r));
+        tap(R.id.unsubscribe_button);
+    }
+
     /** The nickname field of the profile form (user_profile's second view). */
     private EditText nicknameInput() {
         return (EditText) ((ViewGroup) mActivity.findViewById(R.id.user_profile)).getChildAt(1);
@@ -298,14 +310,7 @@ public class MyPageTest {
 
     @Test
     public void failedWithdrawalKeepsTheMember() throws Exception {
-        TestApp.startAsMember();
-        openMyPage();
-        tap(R.id.edit_layout);
-        tap(R.id.unsubscribe_button);
-        tap(R.id.check_box_consent);
-        tap(R.id.show_confirm_button);
-        TestApp.<Void>call(r -> mManager.removeUser(mContext, r));
-        tap(R.id.unsubscribe_button);
+        failWithdrawal();
 
         assertEquals(R.id.unsubscribe_confirm_fragment, destination());
         dialog(current().getChildFragmentManager()).dismiss();
@@ -317,14 +322,7 @@ public class MyPageTest {
     /** OK on the error dialog takes the withdrawal again from its start. */
     @Test
     public void failedWithdrawalIsTriedAgain() throws Exception {
-        TestApp.startAsMember();
-        openMyPage();
-        tap(R.id.edit_layout);
-        tap(R.id.unsubscribe_button);
-        tap(R.id.check_box_consent);
-        tap(R.id.show_confirm_button);
-        TestApp.<Void>call(r -> mManager.removeUser(mContext, r));
-        tap(R.id.unsubscribe_button);
+        failWithdrawal();
         // Signed in again, as the splash signs in a new user, before OK is tapped.
         String key = TestApp.<UserInfo>call(r -> mManager.registerUser(mContext, null, r)).mUserKey;
         mPref.savePreference("retsta_last_user_key", key);
